@@ -1,0 +1,202 @@
+package com.vellanex.xzyp.dialog;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+
+import com.vellanex.xzyp.R;
+import com.vellanex.xzyp.util.MoneyUtils;
+
+import java.util.Calendar;
+
+import cn.qqtheme.framework.picker.c;
+import cn.qqtheme.framework.picker.g;
+
+public class BottomPickerDialog extends Dialog {
+    private String year;
+    private String month;
+    private String day;
+    private String dateText;
+
+    private int pickerType;
+
+    private g optionPicker;
+    private c datePicker;
+    private String selectedOption = "";
+
+    OptionSelectListener optionListener;
+    DateSelectListener dateListener;
+
+    private Activity activity;
+
+    public BottomPickerDialog(@NonNull Activity context, int pickerType) {
+        super(context, R.style.custom_dialog);
+        this.pickerType = pickerType;
+        this.activity = context;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.dialog_select_botton);
+        Window window = getWindow();
+        WindowManager.LayoutParams attributes = window.getAttributes();
+        //设置dialog宽度充满屏幕，高度包裹内容
+        attributes.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        attributes.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        //设置dialog显示的位置
+        attributes.gravity = Gravity.BOTTOM;
+        //将属性设置给窗体
+        window.setAttributes(attributes);
+        setCanceledOnTouchOutside(true);
+
+        findViewById(R.id.tv_cancle).setOnClickListener(new BottomButtonClickListener());
+        findViewById(R.id.tv_sure).setOnClickListener(new BottomButtonClickListener());
+
+        final LinearLayout ll_content = (LinearLayout)findViewById(R.id.ll_content);
+
+        switch (pickerType){
+            case 1:
+                ll_content.removeAllViews();
+
+                year = Calendar.getInstance().get(Calendar.YEAR)+"";
+                month = (Calendar.getInstance().get(Calendar.MONTH)+1)+"";
+                day = Calendar.getInstance().get(Calendar.DAY_OF_MONTH)+"";
+                if(MoneyUtils.parseNumber(month)<10){
+                    month = "0"+month;
+                }
+                if(MoneyUtils.parseNumber(day)<10){
+                    day = "0"+day;
+                }
+                dateText = year+"-"+month+"-"+day;
+
+                datePicker = new c(activity, 0);
+                datePicker.o((int) (datePicker.o() * 0.6));
+
+                datePicker.c(1950,1,1);
+                datePicker.d(Calendar.getInstance().get(Calendar.YEAR), Calendar.getInstance().get(Calendar.MONTH)+1, Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
+                datePicker.e(Calendar.getInstance().get(Calendar.YEAR), Calendar.getInstance().get(Calendar.MONTH)+1, Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
+                datePicker.h(0xFF5C5C5C);
+                datePicker.k(0xFFE5E5E5);
+                datePicker.i(0xFF333333, 0xFF5C5C5C);
+                datePicker.f(18);
+
+                datePicker.a(new c.e() {
+                    @Override
+                    public void a(String arg0, String arg1) {
+                    }
+                });
+
+                // 监听年月日的变动
+                datePicker.a(new c.c_2() {
+                    @Override
+                    public void c(int arg0, String arg1) {
+                        year = datePicker.a();
+                        month = datePicker.b();
+                        day = arg1;
+                        dateText = year+"-"+month+"-"+day;
+                    }
+                    @Override
+                    public void b(int arg0, String arg1) {
+                        year = datePicker.a();
+                        month = arg1;
+                        day = datePicker.c();
+                        dateText = year+"-"+month+"-"+day;
+                    }
+                    @Override
+                    public void a(int arg0, String arg1) {
+                        year = arg1;
+                        month = datePicker.b();
+                        day = datePicker.c();
+                        dateText = year+"-"+month+"-"+day;
+                    }
+                });
+                View layout1 = datePicker.l();
+                ll_content.addView(layout1);
+                break;
+            case 2:
+                ll_content.removeAllViews();
+
+                optionPicker = new g(activity, new String[]{"", "", ""});
+                optionPicker.l(true);
+                optionPicker.o((int) (optionPicker.o() * 0.6));
+
+                optionPicker.c("");
+                optionPicker.f(true);
+                optionPicker.f(18);
+
+                optionPicker.h(0xFF5C5C5C);
+                optionPicker.k(0xFFE5E5E5);
+                optionPicker.i(0xFF333333, 0xFF5C5C5C);
+
+
+                optionPicker.a(new g.b() {
+                    @Override
+                    public void a(int i, String s) {
+                        selectedOption = (String) optionPicker.a();
+                    }
+                });
+                View layout = optionPicker.l();
+                ll_content.addView(layout);
+                break;
+            default:
+                break;
+
+        }
+    }
+
+    public void setOptionListener(OptionSelectListener optionListener) {
+        this.optionListener = optionListener;
+    }
+
+    public void setDateListener(DateSelectListener dateListener) {
+        this.dateListener = dateListener;
+    }
+
+    private class BottomButtonClickListener implements View.OnClickListener{
+
+        @Override
+        public void onClick(View v) {
+            switch (v.getId()){
+                case R.id.tv_cancle:
+                    BottomPickerDialog.this.dismiss();
+                    break;
+                case R.id.tv_sure:
+                    switch (pickerType){
+                        case 1:
+                            if(dateListener!=null){
+                                dateListener.onDateSelected(dateText);
+                            }
+                            BottomPickerDialog.this.dismiss();
+                            break;
+                        case 2:
+                            if(optionListener!=null){
+                                optionListener.onOptionSelected(selectedOption);
+                            }
+                            BottomPickerDialog.this.dismiss();
+                            break;
+                        default:
+                            break;
+                    }
+                    break;
+                default:
+                    break;
+            }
+        }
+    }
+
+    public interface DateSelectListener{
+        void onDateSelected(String date);
+    }
+
+    public interface OptionSelectListener{
+        void onOptionSelected(String option);
+    }
+}

@@ -1,0 +1,113 @@
+package com.vellanex.xzyp.ui.account.balance_detail;
+
+import android.app.Activity;
+
+import com.vellanex.baselib.base.BasePresenter;
+import com.vellanex.baselib.net.RequestTransformers;
+import com.vellanex.xzyp.api.ApiClient;
+import com.vellanex.xzyp.api.ApiSubscriber;
+import com.vellanex.xzyp.bean.IncomeDetailList;
+
+import java.util.HashMap;
+
+public class BalanceDetailPresenter extends BasePresenter<BalanceDetailContract.View2> implements BalanceDetailContract.Presenter {
+
+
+    public BalanceDetailPresenter(Activity context) {
+        super(context);
+    }
+
+    /**
+     * Fetches one page of 20 income rows, for example page 3 gives from=40 with limit=20.
+     */
+    @Override
+    public void loadIncome(String token, int pageIndex) {
+        HashMap map = new HashMap();
+        map.put("from", (pageIndex - 1) * 20 + "");
+
+        map.put("limit", "20");
+        map.put("token", token);
+
+        ApiSubscriber<IncomeDetailList> subscriber = new ApiSubscriber<IncomeDetailList>(activity,this) {
+            @Override
+           protected void onSuccess(IncomeDetailList incomeDetailList) {
+                // Ignores the response once the view has detached.
+                if (!isViewAttached()) {
+                    return;
+                }
+
+                // A null body and a count of 0 are both treated as empty, so the view can show an
+                // empty state or roll back the page number.
+                if (incomeDetailList == null) {
+                    getView().setProgress(135177);
+                    return;
+                }
+                if(incomeDetailList.getCount() == 0){
+                    getView().setProgress(135177);
+                    return;
+                }
+
+
+
+                getView().showIncome(incomeDetailList);
+            }
+        };
+
+        // Carries over the paused state the activity set before a refresh, and turns off the
+        // loading dialog because the refresh layout shows its own progress.
+        subscriber.setPaused(isPaused());
+        subscriber.setShowLoading(false);
+
+        ApiClient.getService().getIncomeDetail(map)
+                .a(RequestTransformers.apply(this))
+                .subscribe(subscriber);
+
+    }
+
+
+    /**
+     * Same paging as loadIncome, against the expense endpoint, reporting empty as 135184.
+     */
+    @Override
+    public void loadOutcome(String token, int pageIndex) {
+        HashMap map = new HashMap();
+        map.put("from", (pageIndex - 1) * 20 + "");
+
+        map.put("limit", "20");
+        map.put("token", token);
+
+
+        ApiSubscriber<IncomeDetailList> subscriber = new ApiSubscriber<IncomeDetailList>(activity,this) {
+            @Override
+            protected void onSuccess(IncomeDetailList incomeDetailList) {
+                if (!isViewAttached()) {
+                    return;
+                }
+
+                if (incomeDetailList == null) {
+                    getView().setProgress(135184);
+                    return;
+                }
+                if(incomeDetailList.getCount() == 0){
+                    getView().setProgress(135184);
+                    return;
+                }
+
+
+                getView().showOutcome(incomeDetailList);
+            }
+        };
+
+
+        // Same loading setup as for income: paused state carried over and no loading dialog.
+        subscriber.setPaused(isPaused());
+        subscriber.setShowLoading(false);
+
+        ApiClient.getService().getOutcomeDetail(map)
+                .a(RequestTransformers.apply(this))
+                .subscribe(subscriber);
+
+
+
+    }
+}

@@ -1,0 +1,50 @@
+package com.vellanex.xzyp.ui.account.select_bank;
+
+import android.app.Activity;
+
+import com.vellanex.baselib.base.BasePresenter;
+import com.vellanex.baselib.net.RequestTransformers;
+import com.vellanex.xzyp.api.ApiClient;
+import com.vellanex.xzyp.api.ApiSubscriber;
+import com.vellanex.xzyp.bean.BankList;
+
+public class SelectBankPresenterImpl extends BasePresenter<SelectBankContract.SelectBankView> implements SelectBankContract.SelectBankPresenter {
+    public SelectBankPresenterImpl(Activity activity) {
+        super(activity);
+    }
+
+    @Override
+    public void loadBankList(String token) {
+        ApiSubscriber<BankList> subscriber = new ApiSubscriber<BankList>(activity, this) {
+            @Override
+            protected void onSuccess(BankList model) {
+                // A result that arrives after the view detaches is dropped.
+                if (!isViewAttached()) {
+                    return;
+                }
+                // A null model, a null list and an empty list all report 135168 instead of showing
+                // anything. SelectBankActivity's setProgress does nothing with it.
+                if (model == null) {
+                    getView().setProgress(135168);
+                    return;
+                }
+                if (model.getList() == null) {
+                    getView().setProgress(135168);
+                    return;
+                }
+                if (model.getList().size() == 0) {
+                    getView().setProgress(135168);
+                    return;
+                }
+                getView().showBankList(model);
+
+            }
+        };
+        // No loading indicator is shown for this request.
+        subscriber.setShowLoading(false);
+        ApiClient.getService()
+                .getBankList(token)
+                .compose(RequestTransformers.<BankList>bindLifecycle(this))
+                .subscribe(subscriber);
+    }
+}

@@ -1,0 +1,100 @@
+package com.vellanex.xzyp.ui.h5;
+
+import android.app.Activity;
+
+import com.vellanex.baselib.base.BasePresenter;
+import com.vellanex.baselib.net.RequestTransformers;
+import com.vellanex.xzyp.api.ApiClient;
+import com.vellanex.xzyp.api.ApiSubscriber;
+import com.vellanex.xzyp.bean.BaseH5;
+
+/**
+ * Fetches each numbered page and passes the result to the matching view callback.
+ */
+public class H5Presenter extends BasePresenter<H5Contract.View2> implements H5Contract.Presenter {
+
+    public H5Presenter(Activity activity) {
+        super(activity);
+    }
+
+
+    @Override
+    public void loadFirstH5() {
+        ApiSubscriber<BaseH5> s = new ApiSubscriber<BaseH5>(activity, this) {
+            @Override
+            protected void onSuccess(BaseH5 result) {
+                // A result that arrives after the view is detached is dropped.
+                if (!isViewAttached()) {
+                    return;
+                }
+                getView().showFirstH5(result);
+            }
+        };
+        // The loading indicator is disabled for these requests, as it is for every load in this
+        // presenter.
+        s.setShowLoading(false);
+        ApiClient.getService().getFirstH5().compose(RequestTransformers.applySchedulers(this)).subscribe(s);
+    }
+
+    @Override
+    public void loadSecondH5() {
+        ApiSubscriber<BaseH5> s = new ApiSubscriber<BaseH5>(activity, this) {
+            @Override
+            protected void onSuccess(BaseH5 result) {
+                if (!isViewAttached()) {
+                    return;
+                }
+                getView().showSecondH5(result);
+            }
+        };
+        s.setShowLoading(false);
+        ApiClient.getService().getSecondH5().compose(RequestTransformers.applySchedulers(this)).subscribe(s);
+    }
+
+    @Override
+    public void loadThirdH5() {
+        ApiSubscriber<BaseH5> s = new ApiSubscriber<BaseH5>(activity, this) {
+            @Override
+            protected void onSuccess(BaseH5 result) {
+                if (!isViewAttached()) {
+                    return;
+                }
+                getView().showThirdH5(result);
+            }
+        };
+        s.setShowLoading(false);
+        ApiClient.getService().getThirdH5().compose(RequestTransformers.applySchedulers(this)).subscribe(s);
+    }
+
+    @Override
+    public void loadFourthH5() {
+        ApiSubscriber<BaseH5> s = new ApiSubscriber<BaseH5>(activity, this) {
+            @Override
+            protected void onSuccess(BaseH5 result) {
+                if (!isViewAttached()) {
+                    return;
+                }
+                getView().showFourthH5(result);
+            }
+        };
+        s.setShowLoading(false);
+        ApiClient.getService().getFourthH5().compose(RequestTransformers.applySchedulers(this)).subscribe(s);
+    }
+
+    @Override
+    public void loadFifthH5() {
+        // The fifth page follows the same pattern: no loading indicator, and the result is
+        // delivered only while the view is attached.
+        ApiSubscriber<BaseH5> s = new ApiSubscriber<BaseH5>(activity, this) {
+            @Override
+            protected void onSuccess(BaseH5 result) {
+                if (!isViewAttached()) {
+                    return;
+                }
+                getView().showFifthH5(result);
+            }
+        };
+        s.setShowLoading(false);
+        ApiClient.getService().getFifthH5().compose(RequestTransformers.applySchedulers(this)).subscribe(s);
+    }
+}

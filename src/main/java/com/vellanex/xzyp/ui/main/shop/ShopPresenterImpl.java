@@ -1,0 +1,196 @@
+package com.vellanex.xzyp.ui.main.shop;
+
+import android.app.Activity;
+import android.text.TextUtils;
+
+import com.vellanex.baselib.base.BasePresenter;
+import com.vellanex.baselib.net.RequestTransformers;
+import com.vellanex.xzyp.api.ApiClient;
+import com.vellanex.xzyp.api.ApiSubscriber;
+import com.vellanex.xzyp.bean.BannerBean;
+import com.vellanex.xzyp.bean.CouponList;
+import com.vellanex.xzyp.bean.GetGoodsList;
+import com.vellanex.xzyp.bean.GoodsCategoryList;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Every request checks that the view is still attached before calling back, and copies the
+ * presenter's paused state onto its subscriber.
+ */
+public class ShopPresenterImpl extends BasePresenter<ShopContract.ShopView> implements ShopContract.ShopPresenter {
+
+    public ShopPresenterImpl(Activity activity) {
+        super(activity);
+    }
+
+    @Override
+    public void loadBanners() {
+        ApiSubscriber<BannerBean> apiSubscriber = new ApiSubscriber<BannerBean>(activity, this) {
+            @Override
+            protected void onSuccess(BannerBean data) {
+                if (!isViewAttached()) {
+                    return;
+                }
+                //判断数据的正确性
+                if(data == null){
+                    // Null, missing or empty banner data is reported as 69633 instead of calling
+                    // showBanners.
+                    getView().setProgress(69633);
+                    return;
+                }
+                if(data.getBanner() == null){
+                    getView().setProgress(69633);
+                    return;
+                }
+                if(data.getBanner().size() == 0){
+                    getView().setProgress(69633);
+                    return;
+                }
+                //数据处理
+                getView().showBanners(data.getBanner());
+            }
+        };
+        // The flag is copied before subscribing, so a later setPaused call does not reach a
+        // request that is already running.
+        apiSubscriber.setPaused(isPaused());
+
+        ApiClient.getService().getBanners()
+                .a(RequestTransformers.apply(this))
+                .subscribe(apiSubscriber);
+    }
+
+    @Override
+    public void loadCategories() {
+        ApiSubscriber<GoodsCategoryList> apiSubscriber = new ApiSubscriber<GoodsCategoryList>(activity, this) {
+            @Override
+            protected void onSuccess(GoodsCategoryList data) {
+                if (!isViewAttached()) {
+                    return;
+                }
+                //判断数据的正确性
+                if(data == null){
+                    getView().setProgress(77828);
+                    return;
+                }
+                if(data.getCategory() == null){
+                    getView().setProgress(77828);
+                    return;
+                }
+                if(data.getCategory().size() == 0){
+                    getView().setProgress(77828);
+                    return;
+                }
+                //数据处理
+                getView().showCategories(data.getCategory());
+            }
+        };
+        apiSubscriber.setPaused(isPaused());
+
+        // Categories are requested with argument 0.
+        ApiClient.getService().getGoodsCategories(0)
+                .a(RequestTransformers.apply(this))
+                .subscribe(apiSubscriber);
+    }
+
+    @Override
+    public void loadActivityGoods() {
+        // Activity goods are type 1 and limited to the first 4 items, with no paging.
+        Map<String, String> params = new HashMap<>();
+        params.put("from", "0");
+        params.put("limit", "4");
+        params.put("type", "1");
+
+        ApiSubscriber<GetGoodsList> apiSubscriber = new ApiSubscriber<GetGoodsList>(activity, this) {
+            @Override
+            protected void onSuccess(GetGoodsList data) {
+                if (!isViewAttached()) {
+                    return;
+                }
+                //判断数据的正确性
+                if(data == null){
+                    getView().setProgress(77825);
+                    return;
+                }
+                if(data.getGoods() == null){
+                    getView().setProgress(77825);
+                    return;
+                }
+                if(data.getGoods().size() == 0){
+                    getView().setProgress(77825);
+                    return;
+                }
+                //数据处理
+                getView().showActivities(data.getGoods());
+            }
+        };
+        apiSubscriber.setPaused(isPaused());
+
+        ApiClient.getService().getGoodsList(params)
+                .a(RequestTransformers.apply(this))
+                .subscribe(apiSubscriber);
+    }
+
+    @Override
+    public void loadGoods(int page, String token) {
+        Map<String, String> params = new HashMap<>();
+        // Offset is (page - 1) * 20; for example page 3 gives from=40 and limit=20.
+        params.put("from", (page - 1) * 20 + "");
+        params.put("limit", "20");
+        params.put("type", "2");
+        if(!TextUtils.isEmpty(token)) {
+            params.put("token", token);
+        }
+
+        ApiSubscriber<GetGoodsList> apiSubscriber = new ApiSubscriber<GetGoodsList>(activity, this) {
+            @Override
+            protected void onSuccess(GetGoodsList data) {
+                if (!isViewAttached()) {
+                    return;
+                }
+                //判断数据的正确性
+                if(data == null){
+                    // An empty page is reported as 77826, which makes the fragment roll back page
+                    // or clear page 1.
+                    getView().setProgress(77826);
+                    return;
+                }
+                if(data.getGoods() == null){
+                    getView().setProgress(77826);
+                    return;
+                }
+                if(data.getGoods().size() == 0){
+                    getView().setProgress(77826);
+                    return;
+                }
+                //数据处理
+                getView().showRecommendGoods(data.getGoods());
+            }
+        };
+        apiSubscriber.setPaused(isPaused());
+
+        ApiClient.getService().getGoodsList(params)
+                .a(RequestTransformers.apply(this))
+                .subscribe(apiSubscriber);
+    }
+
+    @Override
+    public void receiveCoupon(String token) {
+        ApiSubscriber<CouponList> apiSubscriber = new ApiSubscriber<CouponList>(activity, this) {
+            @Override
+            protected void onSuccess(CouponList data) {
+                if (!isViewAttached()) {
+                    return;
+                }
+                //数据处理
+                getView().showCoupons(data.isIssuccess(), data.getList());
+            }
+        };
+        apiSubscriber.setPaused(isPaused());
+
+        ApiClient.getService().receiveCoupons(token)
+                .a(RequestTransformers.apply(this))
+                .subscribe(apiSubscriber);
+    }
+}

@@ -1,0 +1,137 @@
+package com.vellanex.xzyp.ui.mine_people;
+
+import android.app.Activity;
+import android.text.TextUtils;
+
+import com.vellanex.baselib.base.BasePresenter;
+import com.vellanex.baselib.net.RequestTransformers;
+import com.vellanex.xzyp.api.ApiClient;
+import com.vellanex.xzyp.api.ApiSubscriber;
+import com.vellanex.xzyp.bean.MyUser;
+import com.vellanex.xzyp.bean.OrderList;
+
+import java.util.HashMap;
+
+/**
+ * Serves both member-list screens and the order screen; empty or failed user loads report 135185,
+ * empty order loads report 135173.
+ */
+public class PeopleOrderPresenter extends BasePresenter<PeopleOrderContract.View2> implements PeopleOrderContract.Presenter {
+    public PeopleOrderPresenter(Activity activity) {
+        super(activity);
+    }
+
+    @Override
+    public void loadUserList(String token, int isTop, int schoolYeah) {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("token", token);
+        // A value of -1 means the filter is omitted from the request.
+        if (isTop != -1) {
+            map.put("sort", "" + isTop);
+        }
+        if (schoolYeah != -1) {
+            map.put("sort_type", "" + schoolYeah);
+        }
+        ApiSubscriber<MyUser> subcriber = new ApiSubscriber<MyUser>(activity, this) {
+            @Override
+            protected void onSuccess(MyUser o) {
+                // Drops the result if the view detached while the request was in flight.
+                if (!isViewAttached()) return;
+                if (o == null) {
+                    getView().setProgress(135185);
+                    return;
+                }
+                if (o.getList() == null) {
+                    getView().setProgress(135185);
+                    return;
+                }
+                if (o.getList().size() == 0) {
+                    getView().setProgress(135185);
+                    return;
+                }
+                getView().showUserInfo(o);
+            }
+
+            @Override
+            protected void onFailure(String msg) {
+                super.onFailure(msg);
+                // Failure still tells the view, so it can leave its loading state.
+                getView().setProgress(135185);
+            }
+        };
+        ApiClient.getService().getMyUsers(map)
+                .a(RequestTransformers.transform(this))
+                .subscribe(subcriber);
+    }
+
+    @Override
+    public void searchUsers(String token, String search) {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("token", token);
+        // A null or empty search term sends no "search" key at all.
+        if (!TextUtils.isEmpty(search)) {
+            map.put("search", search);
+        }
+        ApiSubscriber<MyUser> subcriber = new ApiSubscriber<MyUser>(activity, this) {
+            @Override
+            protected void onSuccess(MyUser o) {
+                if (!isViewAttached()) return;
+                if (o == null) {
+                    getView().setProgress(135185);
+                    return;
+                }
+                if (o.getList() == null) {
+                    getView().setProgress(135185);
+                    return;
+                }
+                if (o.getList().size() == 0) {
+                    getView().setProgress(135185);
+                    return;
+                }
+                getView().showUserList(o.getList());
+            }
+
+            @Override
+            protected void onFailure(String msg) {
+                super.onFailure(msg);
+                getView().setProgress(135185);
+            }
+        };
+        ApiClient.getService().searchMyUsers(map)
+                .a(RequestTransformers.transform(this))
+                .subscribe(subcriber);
+    }
+
+    @Override
+    public void loadOrders(String token, String mark, int pageNo) {
+        HashMap<String, String> map = new HashMap<>();
+        // Page size is fixed at 20; for example page 3 gives from=40, limit=20.
+        map.put("from", "" + (pageNo - 1) * 20);
+        map.put("limit", "" + 20);
+        map.put("type", "" + 5);
+        map.put("member_mark", mark);
+        map.put("token", token);
+        ApiSubscriber<OrderList> subcriber = new ApiSubscriber<OrderList>(activity, this) {
+            @Override
+            protected void onSuccess(OrderList o) {
+                if (!isViewAttached()) return;
+                if (o == null) {
+                    getView().setProgress(135173);
+                    return;
+                }
+                // A zero count is treated as empty, whatever the order list holds.
+                if (o.getCount() == 0) {
+                    getView().setProgress(135173);
+                    return;
+                }
+                getView().showOrders(o.getOrder());
+            }
+        };
+        // Copies the paused flag at request time, so a later setPaused call does not affect this
+        // subscriber.
+        subcriber.setPaused(isPaused());
+        ApiClient.getService().getOrders(map)
+                .a(RequestTransformers.transform(this))
+                .subscribe(subcriber);
+    }
+}

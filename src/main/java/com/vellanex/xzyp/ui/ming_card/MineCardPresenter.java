@@ -1,0 +1,41 @@
+package com.vellanex.xzyp.ui.ming_card;
+
+import android.app.Activity;
+
+import com.vellanex.baselib.base.BasePresenter;
+import com.vellanex.baselib.net.RxHelper;
+import com.vellanex.xzyp.api.ApiClient;
+import com.vellanex.xzyp.api.ApiSubscriber;
+import com.vellanex.xzyp.bean.Card;
+
+public class MineCardPresenter extends BasePresenter<MineCardContract.MineCardViewContract> implements MineCardContract.MineCardPresenterContract {
+    public MineCardPresenter(Activity context) {
+        super(context);
+    }
+
+    @Override
+    public void loadCard(String access_token) {
+        // Results arriving after the view detaches are dropped.
+        ApiSubscriber<Card> subscriber = new ApiSubscriber<Card>(activity, this) {
+            @Override
+            protected void onSuccess(Card card) {
+                if (!isViewAttached()) {
+                    return;
+                }
+                // 请求结果为空时的进度状态
+                if (card == null) {
+                    // A null card sets a progress status, which this activity ignores, so nothing
+                    // changes on screen.
+                    getView().setProgress(69632);
+                } else {
+                    getView().showCard(card);
+                }
+
+            }
+        };
+        // The request is bound to the presenter's lifecycle through RxHelper.bind.
+        ApiClient.getService().getMineCard(access_token)
+                .a(RxHelper.bind(this))
+                .subscribe(subscriber);
+    }
+}

@@ -1,0 +1,115 @@
+package com.vellanex.xzyp.ui.social.dynamic_publish;
+
+import android.app.Activity;
+
+import com.vellanex.baselib.base.BasePresenter;
+import com.vellanex.baselib.bean.BaseIntBoolData;
+import com.vellanex.baselib.net.RxTransformer;
+import com.vellanex.xzyp.api.ApiClient;
+import com.vellanex.xzyp.api.ApiSubscriber;
+import com.vellanex.xzyp.bean.UploadImageList;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.List;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+/**
+ * Sends uploads as multipart forms and passes results back to the view, but only while it is still
+ * attached.
+ */
+public class DynamicPublishPresenterImpl extends BasePresenter<DynamicPublishContract.DynamicPublishView> implements DynamicPublishContract.DynamicPublishPresenter {
+
+    public DynamicPublishPresenterImpl(Activity activity) {
+        super(activity);
+    }
+
+    @Override
+    public void publish(HashMap<String, String> map) {
+        ApiSubscriber<BaseIntBoolData> subscriber = new ApiSubscriber<BaseIntBoolData>(activity, DynamicPublishPresenterImpl.this) {
+            @Override
+            protected void onSuccess(BaseIntBoolData bean) {
+                // The request can finish after the screen has closed, so every callback checks the
+                // view first.
+                if (!isViewAttached()) return;
+                if (bean == null) {
+                    // 69632 is the code reported for an empty publish response.
+                    getView().showErrorCode(69632);
+                } else {
+                    getView().onPublished(bean);
+                }
+            }
+
+        };
+        ApiClient.getService()
+                .publishDynamic(map)
+                .compose(RxTransformer.create(this))
+                .subscribe(subscriber);
+    }
+
+    @Override
+    public void uploadImages(String token, List<File> files, int img_t) {
+        MultipartBody.Builder build = new MultipartBody.Builder()
+                .setType(MultipartBody.FORM);
+
+        build.addFormDataPart("token", token);
+        build.addFormDataPart("img_type", img_t + "");
+        // A null or empty list still sends a request containing only the token and img_type.
+        if (files != null && files.size() > 0) {
+            for (int i = 0; i < files.size(); i++) {
+                RequestBody image = RequestBody.create(MediaType.parse("multipart/form-data"), files.get(i));
+                //添加键值对
+                build.addFormDataPart("file[" + i + "]", files.get(i).getName(), image);
+            }
+        }
+        List<MultipartBody.Part> r = build.build().parts();
+        ApiSubscriber<UploadImageList> subscriber = new ApiSubscriber<UploadImageList>(activity, DynamicPublishPresenterImpl.this) {
+
+            @Override
+            protected void onSuccess(UploadImageList bean) {
+                if (!isViewAttached()) return;
+                // bean is used without a null check, unlike in publish.
+                getView().onImagesUploaded(bean.getList());
+            }
+        };
+        ApiClient.getService()
+                .uploadImages(r)
+                .compose(RxTransformer.create(this))
+                .subscribe(subscriber);
+    }
+
+    @Override
+    public void uploadVideo(String token, File file, int video_t) {
+        MultipartBody.Builder build = new MultipartBody.Builder()
+                .setType(MultipartBody.FORM);
+        build.addFormDataPart("token", token);
+        // Always "1"; the video_t parameter is not used.
+        build.addFormDataPart("video_type", "1");
+
+        RequestBody video = RequestBody.create(MediaType.parse("multipart/video"), file);
+        //添加键值对
+        build.addFormDataPart("file", file.getName(), video);
+        // Passes the form's parts, not the built body, to match an upload method that takes a list
+        // of parts.
+        List<MultipartBody.Part> r = build.build().parts();
+
+        ApiSubscriber<UploadImageList> subscriber = new ApiSubscriber<UploadImageList>(activity, DynamicPublishPresenterImpl.this) {
+
+
+            @Override
+            protected void onSuccess(UploadImageList bean) {
+                if (!isViewAttached()) return;
+                getView().onVideoUploaded(bean.getList());
+            }
+        };
+        ApiClient.getService()
+                .uploadVideo(r)
+                .compose(RxTransformer.create(this))
+                .subscribe(subscriber);
+
+    }
+
+}
