@@ -9,7 +9,6 @@ public abstract class BasePresenter<V extends BaseView> implements PresenterLife
     protected Activity activity;
     private V view;
     private boolean paused;
-    private boolean active = true;
     private final CompositeDisposable disposables = new CompositeDisposable();
 
     public BasePresenter(Activity activity) {
@@ -47,13 +46,5 @@ public abstract class BasePresenter<V extends BaseView> implements PresenterLife
 
     public void setPaused(boolean paused) {
         this.paused = paused;
-    }
-
-    public boolean isActive() {
-        return active;
-    }
-
-    public void setActive(boolean active) {
-        this.active = active;
     }
 }

@@ -112,7 +112,7 @@ public class ActEvaListAdapter extends RecyclerView.Adapter {
             // every bind.
             holder.rcvHf.setLayoutManager(new LinearLayoutManager(context) {
                 @Override
-                public boolean i() {
+                public boolean canScrollVertically() {
                     return false;
                 }
             });

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.vellanex.baselib.views.SquareImageView;
+import com.vellanex.baselib.views.CustomSquareImageView;
 import com.vellanex.xzyp.R;
 
 /**
@@ -21,8 +21,8 @@ public class GoodsListAdapter$Holder_ViewBinding<T extends GoodsListAdapter.Hold
   public GoodsListAdapter$Holder_ViewBinding(T target, View source) {
     this.target = target;
 
-    // iv_img must be a SquareImageView in item_goods_list for this typed lookup to succeed.
-    target.iv_img = Utils.findRequiredViewAsType(source, R.id.iv_img, "field 'iv_img'", SquareImageView.class);
+    // iv_img must be a CustomSquareImageView in item_goods_list for this typed lookup to succeed.
+    target.iv_img = Utils.findRequiredViewAsType(source, R.id.iv_img, "field 'iv_img'", CustomSquareImageView.class);
     target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
     target.tv_price = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tv_price'", TextView.class);
   }

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.vellanex.baselib.listener.OnItemClickListener;
 import com.vellanex.baselib.listener.OnItemLongClickListener;
 import com.vellanex.baselib.utils.ImageLoader;
-import com.vellanex.baselib.views.SquareImageView;
+import com.vellanex.baselib.views.CustomSquareImageView;
 import com.vellanex.xzyp.R;
 import com.vellanex.xzyp.bean.Goods;
 import com.vellanex.xzyp.util.MoneyUtils;
@@ -103,7 +103,7 @@ public class GoodsListAdapter extends RecyclerView.Adapter{
 
     class Holder extends RecyclerView.ViewHolder {
         @BindView(R.id.iv_img)
-        SquareImageView iv_img;
+        CustomSquareImageView iv_img;
         @BindView(R.id.tv_name)
         TextView tv_name;
         @BindView(R.id.tv_price)

@@ -123,9 +123,9 @@ public class SelectCouponAdapter extends RecyclerView.Adapter {
             }
             holder.tvName.setText(coupon.getName());
             // Stored amounts are in hundredths, so 1500 is formatted from 15.0.
-            holder.tvPrice.setText(MoneyUtils.formatMoney(0.01*coupon.getReducemoney()));
-            holder.tvInfo.setText("实付金额满"+MoneyUtils.formatMoney(0.01*coupon.getFullmoney())+"元可用");
-            holder.tvTime.setText(MoneyUtils.formatDate(coupon.getStart_time())+"-"+MoneyUtils.formatDate(coupon.getEnd_time()));
+            holder.tvPrice.setText(MoneyUtils.format(0.01*coupon.getReducemoney()));
+            holder.tvInfo.setText("实付金额满"+MoneyUtils.format(0.01*coupon.getFullmoney())+"元可用");
+            holder.tvTime.setText(MoneyUtils.formatTime(coupon.getStart_time())+"-"+MoneyUtils.formatTime(coupon.getEnd_time()));
 
 
         }

@@ -18,10 +18,10 @@ public class ApiClient extends BaseApiClient {
      * Each call asks Retrofit for a service again rather than caching it.
      */
     public static ApiService getService() {
-        return instance.getRetrofit().a(ApiService.class);
+        return instance.getRetrofit().create(ApiService.class);
     }
 
     public static <T> T  createService(Class<T>  clazz) {
-        return instance.getRetrofit().a(clazz);
+        return instance.getRetrofit().create(clazz);
     }
 }

@@ -5,7 +5,6 @@ import com.vellanex.baselib.bean.BaseBoolData;
 import com.vellanex.baselib.bean.BaseIntBoolData;
 import com.vellanex.baselib.bean.BaseStringData;
 import com.vellanex.xzyp.bean.AddAddressBean;
-import com.vellanex.xzyp.bean.AddressInfoBean;
 import com.vellanex.xzyp.bean.AddressList;
 import com.vellanex.xzyp.bean.BankList;
 import com.vellanex.xzyp.bean.BannerBean;
@@ -17,7 +16,6 @@ import com.vellanex.xzyp.bean.Delivery;
 import com.vellanex.xzyp.bean.EvaList;
 import com.vellanex.xzyp.bean.GetGoodsList;
 import com.vellanex.xzyp.bean.GetOrderCount;
-import com.vellanex.xzyp.bean.GoodShare;
 import com.vellanex.xzyp.bean.Goods;
 import com.vellanex.xzyp.bean.GoodsCategoryList;
 import com.vellanex.xzyp.bean.GoodsShareInfro;
@@ -39,9 +37,9 @@ import com.vellanex.xzyp.bean.Token;
 import com.vellanex.xzyp.bean.UploadImageList;
 import com.vellanex.xzyp.bean.ZanList;
 
-import io.reactivex.w;
+import io.reactivex.Observable;
 
-import java.util.HashMap;
+import java.util.Map;
 import java.util.List;
 
 import okhttp3.MultipartBody;
@@ -57,7 +55,7 @@ import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
 
 /**
- * Retrofit interface; every call returns a w wrapping BaseBean, and a request goes out only when
+ * Retrofit interface; every call returns an Observable wrapping BaseBean, and a request goes out only when
  * that result is subscribed to.
  */
 public interface ApiService {
@@ -68,7 +66,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/captcha/send/mobile")
-    w<BaseBean<BaseBoolData>> sendMobileCaptcha(@FieldMap HashMap<String, String> data);
+    Observable<BaseBean<BaseBoolData>> sendMobileCaptcha(@FieldMap Map<String, String> data);
 
 
     /**
@@ -77,21 +75,21 @@ public interface ApiService {
      */
     @POST("api/member/register")
     @FormUrlEncoded
-    w<BaseBean<Token>> register(@FieldMap HashMap<String, String> data);
+    Observable<BaseBean<Token>> register(@FieldMap Map<String, String> data);
 
 
     @POST("api/member/login")
     @FormUrlEncoded
-    w<BaseBean<Token>> login(@FieldMap HashMap<String, String> data);
+    Observable<BaseBean<Token>> login(@FieldMap Map<String, String> data);
 
 
     @POST("api/member/mobile_login")
     @FormUrlEncoded
-    w<BaseBean<Token>> loginByMobile(@FieldMap HashMap<String, String> data);
+    Observable<BaseBean<Token>> loginByMobile(@FieldMap Map<String, String> data);
 
 
     @GET("api/banner/list")
-    w<BaseBean<BannerBean>> getBanners();
+    Observable<BaseBean<BannerBean>> getBanners();
 
 
     /**
@@ -99,54 +97,54 @@ public interface ApiService {
      * a form body.
      */
     @GET("api/captcha/check/mobile")
-    w<BaseBean<BaseIntBoolData>> checkMobileCaptcha(@QueryMap HashMap<String, String> data);
+    Observable<BaseBean<BaseIntBoolData>> checkMobileCaptcha(@QueryMap Map<String, String> data);
 
 
     /**
      * The mobile number goes into the query string as it is.
      */
     @GET("api/member/mobile/check")
-    w<BaseBean<BaseBoolData>> checkMobile(@Query("mobile") String mobile);
+    Observable<BaseBean<BaseBoolData>> checkMobile(@Query("mobile") String mobile);
 
 
     @POST("api/member/mobile_status")
     @FormUrlEncoded
-    w<BaseBean<BaseIntBoolData>> getMobileStatus(@FieldMap HashMap<String, String> data);
+    Observable<BaseBean<BaseIntBoolData>> getMobileStatus(@FieldMap Map<String, String> data);
 
 
     @POST("api/member/editpwd/usemobile")
     @FormUrlEncoded
-    w<BaseBean<BaseIntBoolData>> editPasswordByMobile(@FieldMap HashMap<String, String> data);
+    Observable<BaseBean<BaseIntBoolData>> editPasswordByMobile(@FieldMap Map<String, String> data);
 
 
     @GET("api/goods/list")
-    w<BaseBean<GetGoodsList>> getGoodsList(@QueryMap HashMap<String, String> data);
+    Observable<BaseBean<GetGoodsList>> getGoodsList(@QueryMap Map<String, String> data);
 
 
     @GET("api/goods/info")
-    w<BaseBean<Goods>> getGoodsInfo(@QueryMap HashMap<String, String> data);
+    Observable<BaseBean<Goods>> getGoodsInfo(@QueryMap Map<String, String> data);
 
 
     @GET("api/cart/list")
-    w<BaseBean<CartList>> getCartList(@QueryMap HashMap<String, String> data);
+    Observable<BaseBean<CartList>> getCartList(@QueryMap Map<String, String> data);
 
     /**
      * Multipart upload; each part has to be built with its form name before the call.
      */
     @Multipart
     @POST("api/member/uploads")
-    w<BaseBean<UploadImageList>> uploadImages(@Part List<MultipartBody.Part> parts);
+    Observable<BaseBean<UploadImageList>> uploadImages(@Part List<MultipartBody.Part> parts);
 
     @POST("api/member/edit")
     @FormUrlEncoded
-    w<BaseBean<BaseIntBoolData>> editMember(@FieldMap HashMap<String, String> data);
+    Observable<BaseBean<BaseIntBoolData>> editMember(@FieldMap Map<String, String> data);
 
 
     @GET("api/member/integral/detail")
-    w<BaseBean<IntegralList>> getIntegralDetail(@QueryMap HashMap<String, String> data);
+    Observable<BaseBean<IntegralList>> getIntegralDetail(@QueryMap Map<String, String> data);
 
     @GET("api/member/my-user")
-    w<BaseBean<MyUser>> getMyUser(@QueryMap HashMap<String, String> data);
+    Observable<BaseBean<MyUser>> getMyUser(@QueryMap Map<String, String> data);
 
 
     /**
@@ -155,62 +153,62 @@ public interface ApiService {
      */
     @POST("api/order/add/cart")
     @FormUrlEncoded
-    w<BaseBean<OtherSingleBean>> addCartOrder(@FieldMap HashMap<String, String> data);
+    Observable<BaseBean<OtherSingleBean>> addCartOrder(@FieldMap Map<String, String> data);
 
 
     /**
      * The confirmation screen reuses the goods list type for its data.
      */
     @GET("api/order/confirm/cart")
-    w<BaseBean<GetGoodsList>> getCartConfirm(@QueryMap HashMap<String, String> data);
+    Observable<BaseBean<GetGoodsList>> getCartConfirm(@QueryMap Map<String, String> data);
 
 
     @GET("api/delivery/cartsendcost")
-    w<BaseBean<OtherSingleBean>> getCartSendCost(@QueryMap HashMap<String, String> data);
+    Observable<BaseBean<OtherSingleBean>> getCartSendCost(@QueryMap Map<String, String> data);
 
 
     @POST("api/address/add")
     @FormUrlEncoded
-    w<BaseBean<AddAddressBean>> addAddress(@FieldMap HashMap<String, String> data);
+    Observable<BaseBean<AddAddressBean>> addAddress(@FieldMap Map<String, String> data);
 
 
     @POST("api/cart/add")
     @FormUrlEncoded
-    w<BaseBean<BaseIntBoolData>> addToCart(@FieldMap HashMap<String, String> data);
+    Observable<BaseBean<BaseIntBoolData>> addToCart(@FieldMap Map<String, String> data);
 
 
     @POST("api/address/edit")
     @FormUrlEncoded
-    w<BaseBean<BaseIntBoolData>> editAddress(@FieldMap HashMap<String, String> data);
+    Observable<BaseBean<BaseIntBoolData>> editAddress(@FieldMap Map<String, String> data);
 
 
     @POST("api/address/delete")
     @FormUrlEncoded
-    w<BaseBean<BaseIntBoolData>> deleteAddress(@FieldMap HashMap<String, String> data);
+    Observable<BaseBean<BaseIntBoolData>> deleteAddress(@FieldMap Map<String, String> data);
 
     @POST("api/address/default")
     @FormUrlEncoded
-    w<BaseBean<BaseIntBoolData>> setDefaultAddress(@FieldMap HashMap<String, String> data);
+    Observable<BaseBean<BaseIntBoolData>> setDefaultAddress(@FieldMap Map<String, String> data);
 
 
     @GET("api/address/info")
-    w<BaseBean<AddressInfoBean>> getAddressInfo(@QueryMap HashMap<String, String> data);
+    Observable<BaseBean<AddressList.AddresslistBean>> getAddressInfo(@QueryMap Map<String, String> data);
 
 
     @GET("api/social/list")
-    w<BaseBean<SocialList>> getSocialList(@QueryMap HashMap<String, String> data);
+    Observable<BaseBean<SocialList>> getSocialList(@QueryMap Map<String, String> data);
 
     @GET("api/social/like")
-    w<BaseBean<BaseIntBoolData>> likeSocial(@QueryMap HashMap<String, String> data);
+    Observable<BaseBean<BaseIntBoolData>> likeSocial(@QueryMap Map<String, String> data);
 
 
     @GET("api/social/cancel/like")
-    w<BaseBean<BaseIntBoolData>> cancelLike(@QueryMap HashMap<String, String> data);
+    Observable<BaseBean<BaseIntBoolData>> cancelLike(@QueryMap Map<String, String> data);
 
 
     @POST("api/cart/delete")
     @FormUrlEncoded
-    w<BaseBean<BaseIntBoolData>> deleteFromCart(@FieldMap HashMap<String, String> data);
+    Observable<BaseBean<BaseIntBoolData>> deleteFromCart(@FieldMap Map<String, String> data);
 
 
     /**
@@ -218,78 +216,78 @@ public interface ApiService {
      * exists.
      */
     @GET("api/address/info/default")
-    w<BaseBean<BaseBoolData>> checkDefaultAddress(@QueryMap HashMap<String, String> data);
+    Observable<BaseBean<BaseBoolData>> checkDefaultAddress(@QueryMap Map<String, String> data);
 
 
     @GET("api/social/like/list")
-    w<BaseBean<ZanList>> getLikeList(@QueryMap HashMap<String, String> data);
+    Observable<BaseBean<ZanList>> getLikeList(@QueryMap Map<String, String> data);
 
     @POST("api/social/comment")
     @FormUrlEncoded
-    w<BaseBean<BaseIntBoolData>> addComment(@FieldMap HashMap<String, String> data);
+    Observable<BaseBean<BaseIntBoolData>> addComment(@FieldMap Map<String, String> data);
 
     @GET("api/social/comment/list")
-    w<BaseBean<EvaList>> getSocialComments(@QueryMap HashMap<String, String> data);
+    Observable<BaseBean<EvaList>> getSocialComments(@QueryMap Map<String, String> data);
 
 
     /**
      * Detail responses reuse the inner bean types of the list responses.
      */
     @GET("api/social/detail")
-    w<BaseBean<SocialList.SocialBean>> getSocialDetail(@QueryMap HashMap<String, String> data);
+    Observable<BaseBean<SocialList.SocialBean>> getSocialDetail(@QueryMap Map<String, String> data);
 
     @POST("api/social/reply")
     @FormUrlEncoded
-    w<BaseBean<BaseStringData>> addReply(@FieldMap HashMap<String, String> data);
+    Observable<BaseBean<BaseStringData>> addReply(@FieldMap Map<String, String> data);
 
 
     @GET("api/social/reply/list")
-    w<BaseBean<ReplyEvaList>> getReplyList(@QueryMap HashMap<String, String> data);
+    Observable<BaseBean<ReplyEvaList>> getReplyList(@QueryMap Map<String, String> data);
 
 
     /**
      * These calls take only the token, sent as a single query parameter.
      */
     @GET("api/bindbank/list")
-    w<BaseBean<BankList>> getBankList(@Query("token") String token);
+    Observable<BaseBean<BankList>> getBankList(@Query("token") String token);
 
 
     @GET("api/bindbank/detail")
-    w<BaseBean<BankList.BankListBean>> getBankDetail(@QueryMap HashMap<String, String> data);
+    Observable<BaseBean<BankList.BankListBean>> getBankDetail(@QueryMap Map<String, String> data);
 
     @POST("api/bindbank/my/bind")
     @FormUrlEncoded
-    w<BaseBean<BaseBoolData>> bindBankCard(@FieldMap HashMap<String, String> data);
+    Observable<BaseBean<BaseBoolData>> bindBankCard(@FieldMap Map<String, String> data);
 
 
     @GET("api/order/list/goods")
-    w<BaseBean<OrderList>> getOrderGoodsList(@QueryMap HashMap<String, String> data);
+    Observable<BaseBean<OrderList>> getOrderGoodsList(@QueryMap Map<String, String> data);
 
 
     @GET("api/order/count")
-    w<BaseBean<GetOrderCount>> getOrderCount(@Query("token") String token);
+    Observable<BaseBean<GetOrderCount>> getOrderCount(@Query("token") String token);
 
     /**
      * Returns the same path as checkDefaultAddress, but parsed as an address entry.
      */
     @GET("api/address/info/default")
-    w<BaseBean<AddressList.AddresslistBean>> getDefaultAddress(@Query("token") String token);
+    Observable<BaseBean<AddressList.AddresslistBean>> getDefaultAddress(@Query("token") String token);
 
     @GET("api/address/list")
-    w<BaseBean<AddressList>> getAddressList(@QueryMap HashMap<String, String> data);
+    Observable<BaseBean<AddressList>> getAddressList(@QueryMap Map<String, String> data);
 
 
     @GET("api/order/info/goods")
-    w<BaseBean<Order>> getOrderGoodsInfo(@QueryMap HashMap<String, String> data);
+    Observable<BaseBean<Order>> getOrderGoodsInfo(@QueryMap Map<String, String> data);
 
 
     @GET("api/order/use-integral")
-    w<BaseBean<MyIntegral>> getUseIntegral(@QueryMap HashMap<String, String> data);
+    Observable<BaseBean<MyIntegral>> getUseIntegral(@QueryMap Map<String, String> data);
 
 
     @POST("api/order/add")
     @FormUrlEncoded
-    w<BaseBean<OtherSingleBean>> addOrder(@FieldMap HashMap<String, String> data);
+    Observable<BaseBean<OtherSingleBean>> addOrder(@FieldMap Map<String, String> data);
 
 
     /**
@@ -297,7 +295,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/trade/pay/balance")
-    w<BaseBean<BaseBoolData>> payBalance(@FieldMap HashMap<String, String> data);
+    Observable<BaseBean<BaseBoolData>> payBalance(@FieldMap Map<String, String> data);
 
 
     /**
@@ -305,30 +303,30 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/trade/pay/thirdparty")
-    w<BaseBean<OtherSingleBean>> payThirdParty(@FieldMap HashMap<String, String> data);
+    Observable<BaseBean<OtherSingleBean>> payThirdParty(@FieldMap Map<String, String> data);
 
 
     @GET("api/order/confirm/goods")
-    w<BaseBean<Goods>> getGoodsConfirm(@QueryMap HashMap<String, String> data);
+    Observable<BaseBean<Goods>> getGoodsConfirm(@QueryMap Map<String, String> data);
 
 
     @GET("api/delivery/sendcost")
-    w<BaseBean<OtherSingleBean>> getSendCost(@QueryMap HashMap<String, String> data);
+    Observable<BaseBean<OtherSingleBean>> getSendCost(@QueryMap Map<String, String> data);
 
 
     @FormUrlEncoded
     @POST("api/order/confirm")
-    w<BaseBean<BaseIntBoolData>> confirmOrder(@FieldMap HashMap<String, String> data);
+    Observable<BaseBean<BaseIntBoolData>> confirmOrder(@FieldMap Map<String, String> data);
 
 
     @POST("api/order/delete")
     @FormUrlEncoded
-    w<BaseBean<BaseIntBoolData>> deleteOrder(@FieldMap HashMap<String, String> data);
+    Observable<BaseBean<BaseIntBoolData>> deleteOrder(@FieldMap Map<String, String> data);
 
 
     @POST("api/order/close")
     @FormUrlEncoded
-    w<BaseBean<BaseIntBoolData>> closeOrder(@FieldMap HashMap<String, String> data);
+    Observable<BaseBean<BaseIntBoolData>> closeOrder(@FieldMap Map<String, String> data);
 
 
     /**
@@ -336,45 +334,45 @@ public interface ApiService {
      */
     @Multipart
     @POST("api/member/uploads-video")
-    w<BaseBean<UploadImageList>> uploadVideos(@Part List<MultipartBody.Part> parts);
+    Observable<BaseBean<UploadImageList>> uploadVideos(@Part List<MultipartBody.Part> parts);
 
     @GET("api/social/category")
-    w<BaseBean<SocialClassifyList>> getSocialCategories();
+    Observable<BaseBean<SocialClassifyList>> getSocialCategories();
 
     @POST("api/social/release/dynamic")
     @FormUrlEncoded
-    w<BaseBean<BaseIntBoolData>> releaseDynamic(@FieldMap HashMap<String, String> data);
+    Observable<BaseBean<BaseIntBoolData>> releaseDynamic(@FieldMap Map<String, String> data);
 
 
     @GET("api/social/my/release")
-    w<BaseBean<SocialList>> getMyReleaseList(@QueryMap HashMap<String, String> data);
+    Observable<BaseBean<SocialList>> getMyReleaseList(@QueryMap Map<String, String> data);
 
 
     @POST("api/social/delete")
     @FormUrlEncoded
-    w<BaseBean<BaseIntBoolData>> deleteSocial(@FieldMap HashMap<String, String> data);
+    Observable<BaseBean<BaseIntBoolData>> deleteSocial(@FieldMap Map<String, String> data);
 
 
     @GET("api/coupon/mycoupon/list")
-    w<BaseBean<CouponList>> getMyCouponList(@QueryMap HashMap<String, String> data);
+    Observable<BaseBean<CouponList>> getMyCouponList(@QueryMap Map<String, String> data);
 
 
     @GET("api/coupon/goods/list")
-    w<BaseBean<CouponList>> getGoodsCouponList(@QueryMap HashMap<String, String> data);
+    Observable<BaseBean<CouponList>> getGoodsCouponList(@QueryMap Map<String, String> data);
 
 
     /**
      * A plain text file read relative to the base URL, but still parsed as a BaseBean.
      */
     @GET("NewAppApkInfoJson.txt")
-    w<BaseBean<NewApkInfo>> getNewApkInfo();
+    Observable<BaseBean<NewApkInfo>> getNewApkInfo();
 
 
     /**
      * An int query parameter is turned into its decimal string form in the URL.
      */
     @GET("api/goodscategory/list/recomand")
-    w<BaseBean<GoodsCategoryList>> getRecommendCategories(@Query("parentcategoryid") int pid);
+    Observable<BaseBean<GoodsCategoryList>> getRecommendCategories(@Query("parentcategoryid") int pid);
 
 
     /**
@@ -382,48 +380,48 @@ public interface ApiService {
      */
     @POST("api/trade/withdraw/add")
     @FormUrlEncoded
-    w<BaseBean<Token>> addWithdraw(@FieldMap HashMap<String, String> data);
+    Observable<BaseBean<Token>> addWithdraw(@FieldMap Map<String, String> data);
 
 
     @GET("api/coupon/grant")
-    w<BaseBean<CouponList>> getGrantCoupons(@Query("token") String token);
+    Observable<BaseBean<CouponList>> getGrantCoupons(@Query("token") String token);
 
 
     @GET("api/trade/withdraw/list")
-    w<BaseBean<TXList>> getWithdrawList(@QueryMap HashMap<String, String> data);
+    Observable<BaseBean<TXList>> getWithdrawList(@QueryMap Map<String, String> data);
 
 
     @GET("api/member/my-user/list")
-    w<BaseBean<MyUser>> getMyUserList(@QueryMap HashMap<String, String> data);
+    Observable<BaseBean<MyUser>> getMyUserList(@QueryMap Map<String, String> data);
 
 
     @GET("api/trade/income/detail")
-    w<BaseBean<IncomeDetailList>> getIncomeDetail(@QueryMap HashMap<String, String> data);
+    Observable<BaseBean<IncomeDetailList>> getIncomeDetail(@QueryMap Map<String, String> data);
 
 
     @GET("api/trade/expend/detail")
-    w<BaseBean<IncomeDetailList>> getExpendDetail(@QueryMap HashMap<String, String> data);
+    Observable<BaseBean<IncomeDetailList>> getExpendDetail(@QueryMap Map<String, String> data);
 
 
     @POST("api/trade/recharge")
     @FormUrlEncoded
-    w<BaseBean<Token>> recharge(@FieldMap HashMap<String, String> data);
+    Observable<BaseBean<Token>> recharge(@FieldMap Map<String, String> data);
 
 
     @GET("api/member/info")
-    w<BaseBean<Member>> getMemberInfo(@Query("token") String token);
+    Observable<BaseBean<Member>> getMemberInfo(@Query("token") String token);
 
 
     @GET("api/member/my-card")
-    w<BaseBean<Card>> getMyCard(@Query("token") String token);
+    Observable<BaseBean<Card>> getMyCard(@Query("token") String token);
 
 
     @GET("api/delivery/info")
-    w<BaseBean<Delivery>> getDeliveryInfo(@QueryMap HashMap<String, String> data);
+    Observable<BaseBean<Delivery>> getDeliveryInfo(@QueryMap Map<String, String> data);
 
 
     @GET("api/set/service/tel")
-    w<BaseBean<BaseH5>> getServiceTel();
+    Observable<BaseBean<BaseH5>> getServiceTel();
 
 
     /**
@@ -431,40 +429,40 @@ public interface ApiService {
      * types.
      */
     @GET("api/member/share/info")
-    w<BaseBean<GoodsShareInfro>> getGoodsShareInfo(@QueryMap HashMap<String, String> data);
+    Observable<BaseBean<GoodsShareInfro>> getGoodsShareInfo(@QueryMap Map<String, String> data);
 
 
     @GET("api/member/share/info")
-    w<BaseBean<GoodShare>> getGoodShare(@QueryMap HashMap<String, String> data);
+    Observable<BaseBean<GoodsShareInfro>> getGoodShare(@QueryMap Map<String, String> data);
 
 
     @GET("api/set/clause/use")
-    w<BaseBean<BaseH5>> getClauseUse();
+    Observable<BaseBean<BaseH5>> getClauseUse();
 
 
     @GET("api/captcha/check/member")
-    w<BaseBean<BaseIntBoolData>> checkMemberCaptcha(@QueryMap HashMap<String, String> data);
+    Observable<BaseBean<BaseIntBoolData>> checkMemberCaptcha(@QueryMap Map<String, String> data);
 
 
     @GET("api/set/integral-rule")
-    w<BaseBean<BaseH5>> getIntegralRule();
+    Observable<BaseBean<BaseH5>> getIntegralRule();
 
 
     @GET("api/set/about-us")
-    w<BaseBean<BaseH5>> getAboutUs();
+    Observable<BaseBean<BaseH5>> getAboutUs();
 
 
     @GET("api/goods/info/sku")
-    w<BaseBean<Sku>> getGoodsSku(@Query("goodsid") String goodsid);
+    Observable<BaseBean<Sku>> getGoodsSku(@Query("goodsid") String goodsid);
 
 
     @FormUrlEncoded
     @POST("api/captcha/send/member")
-    w<BaseBean<BaseBoolData>> sendMemberCaptcha(@FieldMap HashMap<String, String> data);
+    Observable<BaseBean<BaseBoolData>> sendMemberCaptcha(@FieldMap Map<String, String> data);
 
 
     @GET("api/set/pay/protocol")
-    w<BaseBean<BaseH5>> getPayProtocol();
+    Observable<BaseBean<BaseH5>> getPayProtocol();
 
 
     /**
@@ -472,10 +470,10 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/member/token/refresh")
-    w<BaseBean<Token>> refreshToken(@Field("token") String token, @Field("platform") String platform);
+    Observable<BaseBean<Token>> refreshToken(@Field("token") String token, @Field("platform") String platform);
 
 
     @GET("api/set/privacy-policy")
-    w<BaseBean<BaseH5>> getPrivacyPolicy();
+    Observable<BaseBean<BaseH5>> getPrivacyPolicy();
 
 }

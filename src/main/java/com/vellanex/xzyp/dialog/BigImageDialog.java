@@ -11,7 +11,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.vellanex.baselib.scanecode.ImageUtil;
+import com.vellanex.baselib.scanecode.QrCodeUtil;
 import com.vellanex.xzyp.R;
 import com.vellanex.xzyp.util.DisplayUtil;
 
@@ -36,7 +36,7 @@ public class BigImageDialog extends Dialog {
 
         ImageView imageview = (ImageView) findViewById(R.id.iv_dialog);
         if(imageUrl!=null) {
-            ImageUtil.loadImage(imageUrl, DisplayUtil.dpToPx(140), DisplayUtil.dpToPx(40), imageview);
+            QrCodeUtil.createQrCode(imageUrl, DisplayUtil.dp2px(140), DisplayUtil.dp2px(40), imageview);
         }
         imageview.setOnClickListener(new ImageClickListener());
     }

@@ -16,8 +16,8 @@ import com.vellanex.xzyp.util.MoneyUtils;
 
 import java.util.Calendar;
 
-import cn.qqtheme.framework.picker.c;
-import cn.qqtheme.framework.picker.g;
+import cn.qqtheme.framework.picker.DatePicker;
+import cn.qqtheme.framework.picker.OptionPicker;
 
 public class BottomPickerDialog extends Dialog {
     private String year;
@@ -27,8 +27,8 @@ public class BottomPickerDialog extends Dialog {
 
     private int pickerType;
 
-    private g optionPicker;
-    private c datePicker;
+    private OptionPicker optionPicker;
+    private DatePicker datePicker;
     private String selectedOption = "";
 
     OptionSelectListener optionListener;
@@ -77,73 +77,73 @@ public class BottomPickerDialog extends Dialog {
                 }
                 dateText = year+"-"+month+"-"+day;
 
-                datePicker = new c(activity, 0);
-                datePicker.o((int) (datePicker.o() * 0.6));
+                datePicker = new DatePicker(activity, 0);
+                datePicker.setWidth((int) (datePicker.getScreenWidthPixels() * 0.6));
 
-                datePicker.c(1950,1,1);
-                datePicker.d(Calendar.getInstance().get(Calendar.YEAR), Calendar.getInstance().get(Calendar.MONTH)+1, Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
-                datePicker.e(Calendar.getInstance().get(Calendar.YEAR), Calendar.getInstance().get(Calendar.MONTH)+1, Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
-                datePicker.h(0xFF5C5C5C);
-                datePicker.k(0xFFE5E5E5);
-                datePicker.i(0xFF333333, 0xFF5C5C5C);
-                datePicker.f(18);
+                datePicker.setRangeStart(1950,1,1);
+                datePicker.setRangeEnd(Calendar.getInstance().get(Calendar.YEAR), Calendar.getInstance().get(Calendar.MONTH)+1, Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
+                datePicker.setSelectedItem(Calendar.getInstance().get(Calendar.YEAR), Calendar.getInstance().get(Calendar.MONTH)+1, Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
+                datePicker.setLabelTextColor(0xFF5C5C5C);
+                datePicker.setDividerColor(0xFFE5E5E5);
+                datePicker.setTextColor(0xFF333333, 0xFF5C5C5C);
+                datePicker.setTextSize(18);
 
-                datePicker.a(new c.e() {
+                datePicker.setOnDatePickListener(new DatePicker.OnYearMonthPickListener() {
                     @Override
-                    public void a(String arg0, String arg1) {
+                    public void onDatePicked(String arg0, String arg1) {
                     }
                 });
 
                 // 监听年月日的变动
-                datePicker.a(new c.c_2() {
+                datePicker.setOnWheelListener(new DatePicker.OnWheelListener() {
                     @Override
-                    public void c(int arg0, String arg1) {
-                        year = datePicker.a();
-                        month = datePicker.b();
+                    public void onDayWheeled(int arg0, String arg1) {
+                        year = datePicker.getSelectedYear();
+                        month = datePicker.getSelectedMonth();
                         day = arg1;
                         dateText = year+"-"+month+"-"+day;
                     }
                     @Override
-                    public void b(int arg0, String arg1) {
-                        year = datePicker.a();
+                    public void onMonthWheeled(int arg0, String arg1) {
+                        year = datePicker.getSelectedYear();
                         month = arg1;
-                        day = datePicker.c();
+                        day = datePicker.getSelectedDay();
                         dateText = year+"-"+month+"-"+day;
                     }
                     @Override
-                    public void a(int arg0, String arg1) {
+                    public void onYearWheeled(int arg0, String arg1) {
                         year = arg1;
-                        month = datePicker.b();
-                        day = datePicker.c();
+                        month = datePicker.getSelectedMonth();
+                        day = datePicker.getSelectedDay();
                         dateText = year+"-"+month+"-"+day;
                     }
                 });
-                View layout1 = datePicker.l();
+                View layout1 = datePicker.getContentView();
                 ll_content.addView(layout1);
                 break;
             case 2:
                 ll_content.removeAllViews();
 
-                optionPicker = new g(activity, new String[]{"", "", ""});
-                optionPicker.l(true);
-                optionPicker.o((int) (optionPicker.o() * 0.6));
+                optionPicker = new OptionPicker(activity, new String[]{"男", "女", "未知"});
+                optionPicker.setCycleDisable(true);
+                optionPicker.setWidth((int) (optionPicker.getScreenWidthPixels() * 0.6));
 
-                optionPicker.c("");
-                optionPicker.f(true);
-                optionPicker.f(18);
+                optionPicker.setLabel("");
+                optionPicker.setUseWeight(true);
+                optionPicker.setTextSize(18);
 
-                optionPicker.h(0xFF5C5C5C);
-                optionPicker.k(0xFFE5E5E5);
-                optionPicker.i(0xFF333333, 0xFF5C5C5C);
+                optionPicker.setLabelTextColor(0xFF5C5C5C);
+                optionPicker.setDividerColor(0xFFE5E5E5);
+                optionPicker.setTextColor(0xFF333333, 0xFF5C5C5C);
 
 
-                optionPicker.a(new g.b() {
+                optionPicker.setOnWheelListener(new OptionPicker.OnWheelListener() {
                     @Override
-                    public void a(int i, String s) {
-                        selectedOption = (String) optionPicker.a();
+                    public void onWheeled(int i, String s) {
+                        selectedOption = (String) optionPicker.getSelectedItem();
                     }
                 });
-                View layout = optionPicker.l();
+                View layout = optionPicker.getContentView();
                 ll_content.addView(layout);
                 break;
             default:

@@ -11,7 +11,7 @@ import top.zibin.luban.OnCompressListener;
 
 public class ImageCompressor {
     public static void compress(File fle, final DownloadListener listener) {
-        if(!MoneyUtils.isStorageAvailable()){
+        if(!MoneyUtils.isSdCardAvailable()){
             ToastUtil.showToast(AppContext.getInstance().getAppContext(), "");
             return;
         }

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.vellanex.baselib.event.EventHelper;
+import com.vellanex.baselib.event.EventBusUtil;
 import com.vellanex.baselib.utils.Logger;
 
 import cn.sharesdk.framework.Platform;
@@ -69,27 +69,27 @@ public class ShareHelper implements PlatformActionListener {
                 case 1:
                     Toast.makeText(context, "朋友收藏分享成功", Toast.LENGTH_LONG)
                             .show();
-                    EventHelper.post(12304);
+                    EventBusUtil.post(12304);
                     break;
                 case 2:
                     Toast.makeText(context, "微信分享成功", Toast.LENGTH_LONG)
                             .show();
-                    EventHelper.post(12304);
+                    EventBusUtil.post(12304);
                     break;
                 case 3:
                     Toast.makeText(context, "", Toast.LENGTH_LONG)
                             .show();
-                    EventHelper.post(12304);
+                    EventBusUtil.post(12304);
                     break;
                 case 4:
                     Toast.makeText(context, "QQ空间分享成功", Toast.LENGTH_LONG)
                             .show();
-                    EventHelper.post(12304);
+                    EventBusUtil.post(12304);
                     break;
                 case 5:
                     Toast.makeText(context, "新浪文博分享成功", Toast.LENGTH_LONG)
                             .show();
-                    EventHelper.post(12304);
+                    EventBusUtil.post(12304);
                     break;
                 case 6:
                     Toast.makeText(context, "", Toast.LENGTH_LONG)

@@ -62,8 +62,8 @@ public class CardItemTouchCallback extends ItemTouchHelper.SimpleCallback {
 
     //滑动过程中的动画
     @Override
-    public void a(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
-        super.a(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+    public void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+        super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
         //当前侧滑的距离
         double swipValue = Math.sqrt(dX * dX + dY * dY);
         //侧滑距离占最大距离的比例

@@ -15,8 +15,8 @@ public class OverLayCardLayoutManager extends RecyclerView.LayoutManager {
 
     @Override
     public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
-        a(recycler);
-        int itemCount = U();
+        detachAndScrapAttachedViews(recycler);
+        int itemCount = getItemCount();
         //如果子View个数小于1个
         if (itemCount < 1) return;
         //当前Layout所显示的子View个数
@@ -34,28 +34,28 @@ public class OverLayCardLayoutManager extends RecyclerView.LayoutManager {
             //这里position是从索引0开始
             View view = recycler.getViewForPosition(i);
             //然后加入到RecyclerView
-            c(view);
+            addView(view);
             //对View进行测量
-            b(view, 0, 0);
+            measureChildWithMargins(view, 0, 0);
 
             //对View进行布局
-            int l_pos = (J() - m(view)) / 2;
-            int t_pos = (K() - n(view)) / 2;
+            int l_pos = (getWidth() - getDecoratedMeasuredWidth(view)) / 2;
+            int t_pos = (getHeight() - getDecoratedMeasuredHeight(view)) / 2;
 
             // When offsetPx is positive, cards are centred horizontally and pinned to the top, so
             // the per-level downward translation below has room to show.
             if (CardLayoutConfig.offsetPx > 0) {
-                int l = (J() - m(view)) / 2;
-                int r = l + m(view);
+                int l = (getWidth() - getDecoratedMeasuredWidth(view)) / 2;
+                int r = l + getDecoratedMeasuredWidth(view);
 
                 int t = 0;
                 //底部与父容器底部对齐
-                int b = (K() - n(view)) + n(view);
-                b(view, l, t, r, b);
+                int b = (getHeight() - getDecoratedMeasuredHeight(view)) + getDecoratedMeasuredHeight(view);
+                layoutDecoratedWithMargins(view, l, t, r, b);
             } else {
-                b(view, l_pos, t_pos,
-                        l_pos + m(view),
-                        t_pos + n(view));
+                layoutDecoratedWithMargins(view, l_pos, t_pos,
+                        l_pos + getDecoratedMeasuredWidth(view),
+                        t_pos + getDecoratedMeasuredHeight(view));
             }
 
             //对除了顶层以外的view进行缩小和下移

@@ -107,11 +107,11 @@ public class MyBalanceActivity extends BaseActivity implements MyBalanceContract
     public void showBalance(Member member) {
         // The balance is stored in hundredths, so it is scaled down before formatting: 12345
         // becomes 123.45.
-        tvPrice.setText(MoneyUtils.formatMoney(Double.valueOf(member.getBalance() * 0.01d)));
+        tvPrice.setText(MoneyUtils.format(Double.valueOf(member.getBalance() * 0.01d)));
     }
 
     @Override
-    public void showLoading(int type) {
+    public void showLayoutState(int type) {
     }
 
     @Override

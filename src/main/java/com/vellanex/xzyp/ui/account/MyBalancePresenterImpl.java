@@ -33,7 +33,7 @@ public class MyBalancePresenterImpl extends BasePresenter<MyBalanceContract.MyBa
         // No loading indicator is shown for this request.
         subscriber.setShowLoading(false);
         // bindPresenter ties the request to this presenter's lifecycle.
-        ApiClient.getService().getMemberInfo(token).a(RequestTransformers.bindPresenter(this)).subscribe(subscriber);
+        ApiClient.getService().getMemberInfo(token).compose(RequestTransformers.transformer(this)).subscribe(subscriber);
     }
 
 }

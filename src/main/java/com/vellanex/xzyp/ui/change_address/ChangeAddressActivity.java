@@ -108,7 +108,7 @@ public class ChangeAddressActivity extends BaseActivity {
                 if(districts == null){
                     initStatusBar();
                 }
-                pickerView.f();
+                pickerView.show();
                 break;
         }
     }
@@ -173,16 +173,16 @@ public class ChangeAddressActivity extends BaseActivity {
                 tvSelectAddress.setText(selectedAddress);
                 tvSelectAddress.setTextColor(getResources().getColor(R.color.color_333));
             }
-        }).a("确定").b("取消")
-                .g(18).h(20).f(Color.BLACK).a(0xFF737373).b(0xFF737373).e(0xFFF6F7F8).d(Color.WHITE).i(18).c(true)
+        }).setSubmitText("确定").setCancelText("取消")
+                .setSubCalSize(18).setTitleSize(20).setTitleColor(Color.BLACK).setSubmitColor(0xFF737373).setCancelColor(0xFF737373).setTitleBgColor(0xFFF6F7F8).setBgColor(Color.WHITE).setContentTextSize(18).setLinkage(true)
                 .setLabels("", "", "")
-                .d(false)
+                .isCenterLabel(false)
                 .setCyclic(false, false, false)
                 .setSelectOptions(0, 0, 0)
-                .b(false)
-                .a(false)
+                .setOutSideCancelable(false)
+                .isDialog(false)
                 .build();
-        pickerView.a(provinceNames, cityNames, districtNames);
+        pickerView.setPicker(provinceNames, cityNames, districtNames);
 
     }
 

@@ -34,7 +34,7 @@ import com.vellanex.baselib.base.BasePresenter;
 import com.vellanex.baselib.base.BaseActivity;
 import com.vellanex.baselib.bean.BaseIntBoolData;
 import com.vellanex.baselib.event.EventBean;
-import com.vellanex.baselib.event.EventHelper;
+import com.vellanex.baselib.event.EventBusUtil;
 import com.vellanex.baselib.utils.ImageLoader;
 import com.vellanex.baselib.utils.Logger;
 import com.vellanex.baselib.views.CircleImageView;
@@ -150,7 +150,7 @@ public class EditPersonActivity extends BaseActivity implements TakePhoto.TakeRe
         switch (view.getId()) {
             case R.id.ll_black:
                 // Event 12289 is posted before going back to MainActivity.
-                EventHelper.sendEvent(12289);
+                EventBusUtil.sendEvent(12289);
                 startActivityClearTop(MainActivity.class);
                 finish();
                 break;
@@ -273,24 +273,24 @@ public class EditPersonActivity extends BaseActivity implements TakePhoto.TakeRe
                         273);
 
             } else {
-                takePhoto.c(imageUri, buildCropOptions());
+                takePhoto.onPickFromCaptureWithCrop(imageUri, buildCropOptions());
             }
         }
     }
 
     private void openGallery() {
         if (MoneyUtils.isSdCardAvailable()) {
-            takePhoto.b(imageUri, buildCropOptions());
+            takePhoto.onPickFromGalleryWithCrop(imageUri, buildCropOptions());
         }
     }
 
     @Override
-    public void showProgress(int type) {
+    public void showLayoutState(int type) {
 
     }
 
     @Override
-    public void hideProgress() {
+    public void hideLoading() {
 
     }
 
@@ -367,7 +367,7 @@ public class EditPersonActivity extends BaseActivity implements TakePhoto.TakeRe
     @Override
     public void onSaveInstanceState(Bundle outState) {
         // TakePhoto state is written before super so it is part of the saved bundle.
-        this.getTakePhoto().b(outState);
+        this.getTakePhoto().onSaveInstanceState(outState);
 
         super.onSaveInstanceState(outState);
     }
@@ -388,17 +388,17 @@ public class EditPersonActivity extends BaseActivity implements TakePhoto.TakeRe
 
     private void configTakePhoto(TakePhoto takePhoto) {
         CompressConfig compressConfig = new CompressConfig.Builder()
-                .a(102400)
-                .b(800)
-                .c(true)
+                .setMaxSize(102400)
+                .setMaxPixel(800)
+                .enableReserveRaw(true)
                 .create();
         // config is the same object as compressConfig, not a copy.
         CompressConfig config = compressConfig;
         config.enableReserveRaw(true);
 
         TakePhotoOptions.Builder builder = new TakePhotoOptions.Builder();
-        builder.a(true);
-        builder.b(true);
+        builder.setWithOwnGallery(true);
+        builder.setCorrectImage(true);
         TakePhotoOptions takePhotoOptions = builder.create();
 
         takePhoto.onEnableCompress(config, true);
@@ -408,9 +408,9 @@ public class EditPersonActivity extends BaseActivity implements TakePhoto.TakeRe
     private CropOptions buildCropOptions() {
         CropOptions.Builder builder = new CropOptions.Builder();
 
-        builder.c(800).d(800); //800*800
-        builder.a(1).b(1);
-        builder.a(true);
+        builder.setOutputX(800).setOutputY(800); //800*800
+        builder.setAspectX(1).setAspectY(1);
+        builder.setWithOwnCrop(true);
         return builder.create();
     }
 

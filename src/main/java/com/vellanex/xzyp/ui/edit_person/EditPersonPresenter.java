@@ -40,7 +40,7 @@ public class EditPersonPresenter extends BasePresenter<EditPersonContract.View2>
         // Profile loads silently, with no loading indicator.
         subscriber.setShowLoading(false);
         ApiClient.getService().getMemberInfo(token)
-                .a(RequestTransformers.transformer(this))
+                .compose(RequestTransformers.transformer(this))
                 .subscribe(subscriber);
     }
 
@@ -72,7 +72,7 @@ public class EditPersonPresenter extends BasePresenter<EditPersonContract.View2>
             }
         };
         ApiClient.getService().uploadImages(parts)
-                .a(RequestTransformers.transformer(this))
+                .compose(RequestTransformers.transformer(this))
                 .subscribe(subscriber);
     }
 
@@ -97,8 +97,8 @@ public class EditPersonPresenter extends BasePresenter<EditPersonContract.View2>
                 getView().onSaveResult(boolData);
             }
         };
-        ApiClient.getService().editMemberInfo(params)
-                .a(RequestTransformers.transformer(this))
+        ApiClient.getService().editMember(params)
+                .compose(RequestTransformers.transformer(this))
                 .subscribe(subscriber);
     }
 }

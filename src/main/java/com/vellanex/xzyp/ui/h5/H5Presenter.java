@@ -33,7 +33,7 @@ public class H5Presenter extends BasePresenter<H5Contract.View2> implements H5Co
         // The loading indicator is disabled for these requests, as it is for every load in this
         // presenter.
         s.setShowLoading(false);
-        ApiClient.getService().getFirstH5().compose(RequestTransformers.applySchedulers(this)).subscribe(s);
+        ApiClient.getService().getAboutUs().compose(RequestTransformers.transformer(this)).subscribe(s);
     }
 
     @Override
@@ -48,7 +48,7 @@ public class H5Presenter extends BasePresenter<H5Contract.View2> implements H5Co
             }
         };
         s.setShowLoading(false);
-        ApiClient.getService().getSecondH5().compose(RequestTransformers.applySchedulers(this)).subscribe(s);
+        ApiClient.getService().getClauseUse().compose(RequestTransformers.transformer(this)).subscribe(s);
     }
 
     @Override
@@ -63,7 +63,7 @@ public class H5Presenter extends BasePresenter<H5Contract.View2> implements H5Co
             }
         };
         s.setShowLoading(false);
-        ApiClient.getService().getThirdH5().compose(RequestTransformers.applySchedulers(this)).subscribe(s);
+        ApiClient.getService().getPrivacyPolicy().compose(RequestTransformers.transformer(this)).subscribe(s);
     }
 
     @Override
@@ -78,7 +78,7 @@ public class H5Presenter extends BasePresenter<H5Contract.View2> implements H5Co
             }
         };
         s.setShowLoading(false);
-        ApiClient.getService().getFourthH5().compose(RequestTransformers.applySchedulers(this)).subscribe(s);
+        ApiClient.getService().getPayProtocol().compose(RequestTransformers.transformer(this)).subscribe(s);
     }
 
     @Override
@@ -95,6 +95,6 @@ public class H5Presenter extends BasePresenter<H5Contract.View2> implements H5Co
             }
         };
         s.setShowLoading(false);
-        ApiClient.getService().getFifthH5().compose(RequestTransformers.applySchedulers(this)).subscribe(s);
+        ApiClient.getService().getIntegralRule().compose(RequestTransformers.transformer(this)).subscribe(s);
     }
 }

@@ -6,7 +6,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.r;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -67,7 +67,7 @@ public class MainActivity extends BaseActivity {
 
     private long lastBackPressTime;
     private List<Fragment> fragments = null;
-    private r pagerAdapter = null;
+    private FragmentPagerAdapter pagerAdapter = null;
     int currentTab = 0;
     UpdateChecker updateChecker;
 
@@ -121,9 +121,9 @@ public class MainActivity extends BaseActivity {
     private void initViewPager() {
 
         FragmentManager fragmentManager = getSupportFragmentManager();
-        pagerAdapter = new r(fragmentManager) {
+        pagerAdapter = new FragmentPagerAdapter(fragmentManager) {
             @Override
-            public Fragment a(int position) {
+            public Fragment getItem(int position) {
                 return fragments.get(position);
             }
 
@@ -302,9 +302,9 @@ public class MainActivity extends BaseActivity {
             }
             break;
         }
-        // The pager moves with no animation. Every tab change then calls JZVideoPlayer.a().
+        // The pager moves with no animation. Every tab change then calls JZVideoPlayer.releaseAllVideos().
         vpMain.setCurrentItem(currentTab, false);
-        JZVideoPlayer.a();
+        JZVideoPlayer.releaseAllVideos();
     }
 
     /**

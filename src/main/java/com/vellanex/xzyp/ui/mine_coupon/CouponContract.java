@@ -6,7 +6,7 @@ import com.vellanex.xzyp.bean.CouponList;
 
 public class CouponContract {
   /**
-   * The screen side of the coupon list; failures and empty results come back through setProgress
+   * The screen side of the coupon list; failures and empty results come back through showLayoutState
    * from BaseView.
    */
   interface CouponView extends BaseView {

@@ -166,7 +166,7 @@ public class MineCouponActicity extends BaseActivity implements CouponContract.C
     }
 
     @Override
-    public void setProgress(int code) {
+    public void showLayoutState(int code) {
         // 77830: no coupons returned
         if (code == 77830) {
             couponList.clear();

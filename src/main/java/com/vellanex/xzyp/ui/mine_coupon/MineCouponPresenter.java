@@ -36,29 +36,29 @@ public class MineCouponPresenter extends BasePresenter<CouponContract.CouponView
         if (couponList == null){
           // The flag value is the same on every failure path here, so the view cannot tell a null
           // body from an empty list or an error.
-          getView().setProgress(77830);
+          getView().showLayoutState(77830);
           return;
         }
         if (couponList.getList() == null) {
-          getView().setProgress(77830);
+          getView().showLayoutState(77830);
           return;
         }
         if (couponList.getList().size() == 0) {
-          getView().setProgress(77830);
+          getView().showLayoutState(77830);
           return;
         }
         getView().showCoupons(couponList);
       }
 
       @Override protected void onError(String message) {
-        // The super call runs first, then the view is told about the failure through setProgress.
+        // The super call runs first, then the view is told about the failure through showLayoutState.
         super.onError(message);
-        getView().setProgress(77830);
+        getView().showLayoutState(77830);
       }
     };
     // The transformer is given this presenter, so the request is tied to the presenter's
     // lifecycle.
-    ApiClient.getService().socialReleaseDynamic(params)
+    ApiClient.getService().getMyCouponList(params)
         .compose(RequestTransformers.<CouponList>transformer(this))
         .subscribe(apiSubscriber);
 

@@ -27,14 +27,14 @@ public class H5PresenterImpl extends BasePresenter<H5Contract.H5View> implements
             @Override
             protected void onError(String err) {
                 super.onError(err);
-                // Any failure is reported through setProgress with the same code the points list
+                // Any failure is reported through showLayoutState with the same code the points list
                 // uses.
-                getView().setProgress(135176);
+                getView().showLayoutState(135176);
             }
         };
         ApiClient.getService()
-                .getH5Page()
-                .a(RequestTransformers.bindLifecycle(this))
+                .getIntegralRule()
+                .compose(RequestTransformers.transformer(this))
                 .subscribe(subscriber);
     }
 }

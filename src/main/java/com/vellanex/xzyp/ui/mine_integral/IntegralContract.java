@@ -17,7 +17,7 @@ public class IntegralContract {
         void loadIntegralList(String token, int type, int pageNo);
     }
     /**
-     * Empty or failed results reach the view through setProgress instead of showIntegralList.
+     * Empty or failed results reach the view through showLayoutState instead of showIntegralList.
      */
     interface IntegralView extends BaseView {
         void showIntegralList(IntegralList list);

@@ -34,17 +34,17 @@ public class IntegralListPresenter extends BasePresenter<IntegralContract.Integr
                 // unless it is still attached.
                 if (!isViewAttached()) return;
                 // A null body, a null list and an empty list are all treated the same way, as "no
-                // data" via setProgress.
+                // data" via showLayoutState.
                 if (integralList==null){
-                    getView().setProgress(135176);
+                    getView().showLayoutState(135176);
                     return;
                 }
                 if (integralList.getList()==null){
-                    getView().setProgress(135176);
+                    getView().showLayoutState(135176);
                     return;
                 }
                 if (integralList.getList().size()==0){
-                    getView().setProgress(135176);
+                    getView().showLayoutState(135176);
                     return;
                 }
                 // Reached only with at least one entry in the list.
@@ -55,13 +55,13 @@ public class IntegralListPresenter extends BasePresenter<IntegralContract.Integr
             protected void onError(String err) {
                 // Unlike onSuccess, this path calls getView without checking isViewAttached.
                 super.onError(err);
-                getView().setProgress(135176);
+                getView().showLayoutState(135176);
             }
         };
         // The lifecycle binding ties the request to this presenter so it stops with it.
         ApiClient.getService()
-                .getIntegralList(params)
-                .a(RequestTransformers.bindLifecycle(this))
+                .getIntegralDetail(params)
+                .compose(RequestTransformers.transformer(this))
                 .subscribe(subscriber);
     }
 }

@@ -28,8 +28,8 @@ import com.vellanex.xzyp.ui.h5.BaseH5Activity;
 import com.vellanex.xzyp.util.MoneyUtils;
 import com.vellanex.xzyp.util.ToastUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.l;
-import com.scwang.smartrefresh.layout.c.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,16 +87,16 @@ public class MineIntegralActivity extends BaseActivity implements IntegralContra
     rvInfo.setAdapter(adapter);
     // Callback a adds the next page and callback b reloads from page 1; both pause the presenter
     // before sending the request.
-    srlInfo.a(new e() {
-      @Override public void a(l refreshLayout) {
+    srlInfo.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+      @Override public void onLoadMore(RefreshLayout refreshLayout) {
         ((IntegralListPresenter) presenter).setPaused(true);
-        // The page is raised before the request goes out; setProgress lowers it again if the load
+        // The page is raised before the request goes out; showLayoutState lowers it again if the load
         // fails.
         pageNo++;
         loadIntegrals();
       }
 
-      @Override public void b(l refreshLayout) {
+      @Override public void onRefresh(RefreshLayout refreshLayout) {
         ((IntegralListPresenter) presenter).setPaused(true);
         pageNo = 1;
         loadIntegrals();
@@ -175,7 +175,7 @@ public class MineIntegralActivity extends BaseActivity implements IntegralContra
   @Override public void showIntegralList(IntegralList integralList) {
     // A full page of 20 items turns loading more back on; a shorter page means there are no more
     // pages.
-    srlInfo.a(integralList.getList().size() == 20);
+    srlInfo.setEnableLoadMore(integralList.getList().size() == 20);
     // Page 1 replaces the list and later pages are appended to it.
     if (pageNo == 1){
       integrals.clear();
@@ -192,7 +192,7 @@ public class MineIntegralActivity extends BaseActivity implements IntegralContra
    * On failure at page 1 the list is emptied; on a later page the earlier increment is undone,
    * never going below 1.
    */
-  @Override public void setProgress(int flag) {
+  @Override public void showLayoutState(int flag) {
     if (pageNo == 1) {
       integrals.clear();
       if (adapter != null) adapter.notifyDataSetChanged();
@@ -207,8 +207,8 @@ public class MineIntegralActivity extends BaseActivity implements IntegralContra
   @Override public void hideLoading() {
     // Page 1 finishes the pull-to-refresh and other pages finish the load-more, matching whichever
     // gesture started the request.
-    if (pageNo == 1) srlInfo.g();
-    else srlInfo.h();
+    if (pageNo == 1) srlInfo.finishRefresh();
+    else srlInfo.finishLoadMore();
   }
 
   class MIAdapter extends RecyclerView.Adapter {

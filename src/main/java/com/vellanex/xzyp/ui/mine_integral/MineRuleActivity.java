@@ -105,7 +105,7 @@ public class MineRuleActivity extends BaseActivity implements H5Contract.H5View 
   /**
    * Empty, so failures show nothing and the page stays as it was.
    */
-  @Override public void setProgress(int flag) {
+  @Override public void showLayoutState(int flag) {
 
   }
 

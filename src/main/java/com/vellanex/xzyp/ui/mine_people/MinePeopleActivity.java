@@ -18,7 +18,7 @@ import butterknife.BindView;
 import com.vellanex.baselib.base.BaseActivity;
 import com.vellanex.baselib.base.BasePresenter;
 import com.vellanex.baselib.listener.OnItemClickListener;
-import com.vellanex.baselib.views.pagestatus.PageStatusManager;
+import com.vellanex.baselib.views.pagestatus.PageStatusHelper;
 import com.vellanex.xzyp.AppContext;
 import com.vellanex.xzyp.R;
 import com.vellanex.xzyp.adapter.TeamPeopleAdapter;
@@ -45,7 +45,7 @@ public class MinePeopleActivity extends BaseActivity implements PeopleOrderContr
      * same list.
      */
     private List<MyUser.User> people = new ArrayList<>();
-    PageStatusManager pageStatus;
+    PageStatusHelper pageStatus;
     @BindView(R.id.et_search)
     EditText et_search;
 
@@ -101,7 +101,7 @@ public class MinePeopleActivity extends BaseActivity implements PeopleOrderContr
                 return false;
             }
         });
-        pageStatus = PageStatusManager.create(this,rvInfo);
+        pageStatus = PageStatusHelper.create(this,rvInfo);
     }
 
     @Override
@@ -134,8 +134,8 @@ public class MinePeopleActivity extends BaseActivity implements PeopleOrderContr
     }
 
     @Override
-    public void setProgress(int type) {
-        // Any setProgress call, whatever its type, clears the list and shows the empty page.
+    public void showLayoutState(int type) {
+        // Any showLayoutState call, whatever its type, clears the list and shows the empty page.
         people.clear();
         peopleAdapter.notifyDataSetChanged();
         pageStatus.showEmpty(false);
@@ -161,7 +161,7 @@ public class MinePeopleActivity extends BaseActivity implements PeopleOrderContr
     }
 
     @Override
-    public void hideProgress() {
+    public void hideLoading() {
 
     }
 }

@@ -178,12 +178,12 @@ public class MineTeamActivity extends BaseActivity implements PeopleOrderContrac
     }
 
     @Override
-    public void setProgress(int type) {
+    public void showLayoutState(int type) {
 
     }
 
     @Override
-    public void hideProgress() {
+    public void hideLoading() {
 
     }
 

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import com.vellanex.baselib.base.BasePresenter;
 import com.vellanex.baselib.base.BaseActivity;
 import com.vellanex.baselib.listener.OnItemClickListener;
-import com.vellanex.baselib.views.pagestatus.PageStatusManager;
+import com.vellanex.baselib.views.pagestatus.PageStatusHelper;
 import com.vellanex.xzyp.AppContext;
 import com.vellanex.xzyp.R;
 import com.vellanex.xzyp.adapter.OrderListParentAdapter;
@@ -22,8 +22,8 @@ import com.vellanex.xzyp.bean.Order;
 import com.vellanex.xzyp.util.ToastUtil;
 import com.vellanex.xzyp.ui.order.order_detail.OrderDetailActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.l;
-import com.scwang.smartrefresh.layout.c.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +50,7 @@ public class PeopleOrderListActivity extends BaseActivity implements PeopleOrder
      * below 1.
      */
     int pageNo = 1;
-    private PageStatusManager pageStatus;
+    private PageStatusHelper pageStatus;
 
     @Override
     protected BasePresenter createPresenter() {
@@ -77,19 +77,19 @@ public class PeopleOrderListActivity extends BaseActivity implements PeopleOrder
         initBlackToolbar(toolbar);
         rcv_list.setLayoutManager(new LinearLayoutManager(this));
         //初始化页面
-        pageStatus = PageStatusManager.bind(this, refreshLayout);
+        pageStatus = PageStatusHelper.bind(this, refreshLayout);
         // Load-more increments the page and refresh resets it to 1; showOrders and hideLoading
         // branch on pageNo, so it must change before the request goes out.
-        refreshLayout.a(new e() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(l refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 pageNo++;
                 ((PeopleOrderPresenter) presenter).setPaused(true);
                 refreshOrders();
             }
 
             @Override
-            public void b(l refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 pageNo = 1;
                 ((PeopleOrderPresenter) presenter).setPaused(true);
                 refreshOrders();
@@ -148,7 +148,7 @@ public class PeopleOrderListActivity extends BaseActivity implements PeopleOrder
     }
 
     @Override
-    public void setProgress(int progressType) {
+    public void showLayoutState(int progressType) {
         switch (progressType) {
             // Sent by the presenter when the order response is null or has a count of zero.
             case 135173:
@@ -171,9 +171,9 @@ public class PeopleOrderListActivity extends BaseActivity implements PeopleOrder
     public void hideLoading() {
         // Page 1 ends the pull-to-refresh animation, any other page ends the load-more animation.
         if (pageNo == 1) {
-            refreshLayout.g();
+            refreshLayout.finishRefresh();
         } else {
-            refreshLayout.h();
+            refreshLayout.finishLoadMore();
         }
     }
 }

@@ -38,29 +38,29 @@ public class PeopleOrderPresenter extends BasePresenter<PeopleOrderContract.View
                 // Drops the result if the view detached while the request was in flight.
                 if (!isViewAttached()) return;
                 if (o == null) {
-                    getView().setProgress(135185);
+                    getView().showLayoutState(135185);
                     return;
                 }
                 if (o.getList() == null) {
-                    getView().setProgress(135185);
+                    getView().showLayoutState(135185);
                     return;
                 }
                 if (o.getList().size() == 0) {
-                    getView().setProgress(135185);
+                    getView().showLayoutState(135185);
                     return;
                 }
                 getView().showUserInfo(o);
             }
 
             @Override
-            protected void onFailure(String msg) {
-                super.onFailure(msg);
+            protected void onError(String msg) {
+                super.onError(msg);
                 // Failure still tells the view, so it can leave its loading state.
-                getView().setProgress(135185);
+                getView().showLayoutState(135185);
             }
         };
-        ApiClient.getService().getMyUsers(map)
-                .a(RequestTransformers.transform(this))
+        ApiClient.getService().getMyUser(map)
+                .compose(RequestTransformers.transformer(this))
                 .subscribe(subcriber);
     }
 
@@ -77,28 +77,28 @@ public class PeopleOrderPresenter extends BasePresenter<PeopleOrderContract.View
             protected void onSuccess(MyUser o) {
                 if (!isViewAttached()) return;
                 if (o == null) {
-                    getView().setProgress(135185);
+                    getView().showLayoutState(135185);
                     return;
                 }
                 if (o.getList() == null) {
-                    getView().setProgress(135185);
+                    getView().showLayoutState(135185);
                     return;
                 }
                 if (o.getList().size() == 0) {
-                    getView().setProgress(135185);
+                    getView().showLayoutState(135185);
                     return;
                 }
                 getView().showUserList(o.getList());
             }
 
             @Override
-            protected void onFailure(String msg) {
-                super.onFailure(msg);
-                getView().setProgress(135185);
+            protected void onError(String msg) {
+                super.onError(msg);
+                getView().showLayoutState(135185);
             }
         };
-        ApiClient.getService().searchMyUsers(map)
-                .a(RequestTransformers.transform(this))
+        ApiClient.getService().getMyUserList(map)
+                .compose(RequestTransformers.transformer(this))
                 .subscribe(subcriber);
     }
 
@@ -116,12 +116,12 @@ public class PeopleOrderPresenter extends BasePresenter<PeopleOrderContract.View
             protected void onSuccess(OrderList o) {
                 if (!isViewAttached()) return;
                 if (o == null) {
-                    getView().setProgress(135173);
+                    getView().showLayoutState(135173);
                     return;
                 }
                 // A zero count is treated as empty, whatever the order list holds.
                 if (o.getCount() == 0) {
-                    getView().setProgress(135173);
+                    getView().showLayoutState(135173);
                     return;
                 }
                 getView().showOrders(o.getOrder());
@@ -129,9 +129,9 @@ public class PeopleOrderPresenter extends BasePresenter<PeopleOrderContract.View
         };
         // Copies the paused flag at request time, so a later setPaused call does not affect this
         // subscriber.
-        subcriber.setPaused(isPaused());
-        ApiClient.getService().getOrders(map)
-                .a(RequestTransformers.transform(this))
+        subcriber.setShowLoading(!isPaused());
+        ApiClient.getService().getOrderGoodsList(map)
+                .compose(RequestTransformers.transformer(this))
                 .subscribe(subcriber);
     }
 }

@@ -21,9 +21,9 @@ import cn.jzvd.JZVideoPlayer;
 import com.vellanex.baselib.base.BasePresenter;
 import com.vellanex.baselib.base.BaseActivity;
 import com.vellanex.baselib.bean.BaseIntBoolData;
-import com.vellanex.baselib.event.EventUtil;
+import com.vellanex.baselib.event.EventBusUtil;
 import com.vellanex.baselib.listener.OnItemClickListener;
-import com.vellanex.baselib.views.pagestatus.PageStatusManager;
+import com.vellanex.baselib.views.pagestatus.PageStatusHelper;
 import com.vellanex.xzyp.AppContext;
 import com.vellanex.xzyp.R;
 import com.vellanex.xzyp.adapter.MPublishAdapter;
@@ -32,8 +32,8 @@ import com.vellanex.xzyp.dialog.SureCancelDialog;
 import com.vellanex.xzyp.util.ToastUtil;
 import com.vellanex.xzyp.ui.social.dynamic_detail.DynamicDetailActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.l;
-import com.scwang.smartrefresh.layout.c.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -69,7 +69,7 @@ public class MinePublishActivity extends BaseActivity implements MinePublishCont
     SureCancelDialog confirmDialog;
     Context context;
 
-    private PageStatusManager pageStatus;
+    private PageStatusHelper pageStatus;
     /**
      * One-based page; refreshSocials derives from=(pageNo-1)*20, so page 2 asks for from=20.
      */
@@ -102,23 +102,23 @@ public class MinePublishActivity extends BaseActivity implements MinePublishCont
         initBlackToolbar(toolbar);
         // Load-more increments the page and refresh resets it to 1 before the request, because the
         // response handlers branch on pageNo.
-        srlInfo.a(new e() {
+        srlInfo.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(l refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 ((MinePublishPresenter) presenter).setPaused(true);
                 pageNo++;
                 refreshSocials();
             }
 
             @Override
-            public void b(l refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 ((MinePublishPresenter) presenter).setPaused(true);
                 pageNo = 1;
                 refreshSocials();
             }
         });
         // Bound after the refresh listener is set, and before initData issues the first load.
-        pageStatus = PageStatusManager.bind(this, srlInfo);
+        pageStatus = PageStatusHelper.bind(this, srlInfo);
     }
 
     @Override
@@ -147,7 +147,7 @@ public class MinePublishActivity extends BaseActivity implements MinePublishCont
                     rlBottom.setVisibility(View.GONE);
                 } else {
                     // Stops any playing video before rows switch into check mode.
-                    JZVideoPlayer.a();
+                    JZVideoPlayer.releaseAllVideos();
                     tvEdit.setText("完成");
                     rlBottom.setVisibility(View.VISIBLE);
                 }
@@ -213,7 +213,7 @@ public class MinePublishActivity extends BaseActivity implements MinePublishCont
     }
 
     @Override
-    public void setProgress(int progressType) {
+    public void showLayoutState(int progressType) {
         switch (progressType) {
             // Sent for an empty social page. On the first page it hides the edit button and leaves
             // edit mode; on later pages it rolls the page back and tells the user there is nothing
@@ -240,9 +240,9 @@ public class MinePublishActivity extends BaseActivity implements MinePublishCont
     @Override
     public void hideLoading() {
         if (pageNo == 1) {
-            srlInfo.g();
+            srlInfo.finishRefresh();
         } else {
-            srlInfo.h();
+            srlInfo.finishLoadMore();
         }
     }
 
@@ -252,9 +252,9 @@ public class MinePublishActivity extends BaseActivity implements MinePublishCont
         pageStatus.showContent();
         // A short page means no further pages, so load-more is turned off.
         if (socialList.getList().size() < 20) {
-            srlInfo.a(false);
+            srlInfo.setEnableLoadMore(false);
         } else {
-            srlInfo.a(true);
+            srlInfo.setEnableLoadMore(true);
         }
         // Page 1 adopts the returned list object and rebuilds the adapter, because the old adapter
         // still points at the previous list.
@@ -292,7 +292,7 @@ public class MinePublishActivity extends BaseActivity implements MinePublishCont
         // Only a result of 1 counts as success; anything else leaves the selection as it is.
         if (result.getIssuccess() == 1) {
             // post the deletion event, then reset the selection and reload
-            EventUtil.send(12306);
+            EventBusUtil.sendEvent(12306);
             allChecked = false;
             Drawable drawable = getResources().getDrawable(R.mipmap.ic_m_publish_n);
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
@@ -344,7 +344,7 @@ public class MinePublishActivity extends BaseActivity implements MinePublishCont
     public void onBackPressed() {
         // While the player consumes back (for example leaving full screen), the activity stays
         // open.
-        if (JZVideoPlayer.b()) {
+        if (JZVideoPlayer.backPress()) {
         } else {
             super.onBackPressed();
         }
@@ -354,6 +354,6 @@ public class MinePublishActivity extends BaseActivity implements MinePublishCont
     protected void onPause() {
         super.onPause();
         // Stops playback whenever the screen loses the foreground.
-        JZVideoPlayer.a();
+        JZVideoPlayer.releaseAllVideos();
     }
 }

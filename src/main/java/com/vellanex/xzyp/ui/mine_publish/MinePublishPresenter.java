@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.vellanex.baselib.base.BasePresenter;
 import com.vellanex.baselib.bean.BaseIntBoolData;
-import com.vellanex.baselib.net.RxHelper;
+import com.vellanex.baselib.net.RequestTransformers;
 import com.vellanex.xzyp.api.ApiClient;
 import com.vellanex.xzyp.api.ApiSubscriber;
 import com.vellanex.xzyp.bean.SocialList;
@@ -38,12 +38,12 @@ public class MinePublishPresenter extends BasePresenter<MinePublishContract.View
                 if (socialList == null) {
                     // A null response, a null list and an empty list all get the same progress
                     // status, so the view shows one empty state for all three.
-                    getView().setProgress(135169);
+                    getView().showLayoutState(135169);
                 } else {
                     if (socialList.getList() == null) {
-                        getView().setProgress(135169);
+                        getView().showLayoutState(135169);
                     } else if (socialList.getList().size() == 0) {
-                        getView().setProgress(135169);
+                        getView().showLayoutState(135169);
                     } else {
                         getView().showSocialList(socialList);
                     }
@@ -52,9 +52,9 @@ public class MinePublishPresenter extends BasePresenter<MinePublishContract.View
             }
         };
         // The subscriber starts with the presenter's current paused state.
-        subscriber.setPaused(isPaused());
-        ApiClient.getService().getMineSocialList(map)
-                .a(RxHelper.bind(this))
+        subscriber.setShowLoading(!isPaused());
+        ApiClient.getService().getMyReleaseList(map)
+                .compose(RequestTransformers.transformer(this))
                 .subscribe(subscriber);
     }
 
@@ -74,14 +74,14 @@ public class MinePublishPresenter extends BasePresenter<MinePublishContract.View
                 if (baseData == null) {
                     // A null result sets a different progress status from the empty-list one used
                     // when loading.
-                    getView().setProgress(69632);
+                    getView().showLayoutState(69632);
                 } else {
                     getView().showDeleteResult(baseData);
                 }
             }
         };
-        ApiClient.getService().deleteMineSocials(map)
-                .a(RxHelper.bind(this))
+        ApiClient.getService().deleteSocial(map)
+                .compose(RequestTransformers.transformer(this))
                 .subscribe(subscriber);
     }
 }

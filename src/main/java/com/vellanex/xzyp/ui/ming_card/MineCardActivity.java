@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import cn.sharesdk.framework.ShareSDK;
 
 import com.vellanex.baselib.base.BaseActivity;
-import com.vellanex.baselib.scanecode.QrCodeCreator;
+import com.vellanex.baselib.scanecode.QrCodeUtil;
 import com.vellanex.baselib.utils.ImageLoader;
 import com.vellanex.baselib.views.CircleImageView;
 import com.vellanex.baselib.views.CustomSquareImageView;
@@ -94,7 +94,7 @@ public class MineCardActivity extends BaseActivity implements MineCardContract.M
         context = this;
         // ShareSDK is initialised here, before the share helper is built, since sharing can start
         // from this screen.
-        immersionBar.b(false).f();
+        immersionBar.statusBarDarkFont(false).init();
         ShareSDK.initSDK(this);
         shareHelper = new ShareHelper(this);
     }
@@ -110,7 +110,7 @@ public class MineCardActivity extends BaseActivity implements MineCardContract.M
     }
 
     @Override
-    public void setProgress(int status) {
+    public void showLayoutState(int status) {
 
     }
 
@@ -130,15 +130,15 @@ public class MineCardActivity extends BaseActivity implements MineCardContract.M
         // With no head image URL, both image views keep whatever they already show instead of
         // loading the placeholder.
         if (!TextUtils.isEmpty(card.getHeadimg())) {
-            ImageLoader.with(context).a(card.getHeadimg())
-                    .b(R.mipmap.ic_mine_heading)
-                    .a(R.mipmap.ic_mine_heading)
-                    .a(civImage);
+            ImageLoader.with(context).load(card.getHeadimg())
+                    .placeholder(R.mipmap.ic_mine_heading)
+                    .error(R.mipmap.ic_mine_heading)
+                    .into(civImage);
             // The same avatar also goes into the centre image view over the QR code.
-            ImageLoader.with(context).a(card.getHeadimg())
-                    .b(R.mipmap.ic_mine_heading)
-                    .a(R.mipmap.ic_mine_heading)
-                    .a(ivCenter);
+            ImageLoader.with(context).load(card.getHeadimg())
+                    .placeholder(R.mipmap.ic_mine_heading)
+                    .error(R.mipmap.ic_mine_heading)
+                    .into(ivCenter);
         }
         tvName.setText(card.getNickname());
         // The dialog is built even when qrCode is null; only drawing the QR image needs a value.
@@ -147,9 +147,9 @@ public class MineCardActivity extends BaseActivity implements MineCardContract.M
         if (qrCode != null) {
             // The QR bitmap is drawn at 140dp square, turned into pixels for the current screen
             // density.
-            QrCodeCreator.createQrImage(card.getQrcode(),
-                    DisplayUtil.dip2px(140),
-                    DisplayUtil.dip2px(140),
+            QrCodeUtil.createQrCode(card.getQrcode(),
+                    DisplayUtil.dp2px(140),
+                    DisplayUtil.dp2px(140),
                     ivEwm);
         }
 

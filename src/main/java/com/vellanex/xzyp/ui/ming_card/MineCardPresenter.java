@@ -3,7 +3,7 @@ package com.vellanex.xzyp.ui.ming_card;
 import android.app.Activity;
 
 import com.vellanex.baselib.base.BasePresenter;
-import com.vellanex.baselib.net.RxHelper;
+import com.vellanex.baselib.net.RequestTransformers;
 import com.vellanex.xzyp.api.ApiClient;
 import com.vellanex.xzyp.api.ApiSubscriber;
 import com.vellanex.xzyp.bean.Card;
@@ -26,16 +26,16 @@ public class MineCardPresenter extends BasePresenter<MineCardContract.MineCardVi
                 if (card == null) {
                     // A null card sets a progress status, which this activity ignores, so nothing
                     // changes on screen.
-                    getView().setProgress(69632);
+                    getView().showLayoutState(69632);
                 } else {
                     getView().showCard(card);
                 }
 
             }
         };
-        // The request is bound to the presenter's lifecycle through RxHelper.bind.
-        ApiClient.getService().getMineCard(access_token)
-                .a(RxHelper.bind(this))
+        // The request is bound to the presenter's lifecycle through RequestTransformers.transformer.
+        ApiClient.getService().getMyCard(access_token)
+                .compose(RequestTransformers.transformer(this))
                 .subscribe(subscriber);
     }
 }

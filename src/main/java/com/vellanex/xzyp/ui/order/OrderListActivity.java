@@ -2,7 +2,7 @@ package com.vellanex.xzyp.ui.order;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.ag;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -37,8 +37,8 @@ import com.vellanex.xzyp.util.DisplayUtil;
 import com.vellanex.xzyp.util.MoneyUtils;
 import com.vellanex.xzyp.util.ToastUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.l;
-import com.scwang.smartrefresh.layout.c.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -112,18 +112,18 @@ public class OrderListActivity extends BaseActivity implements OrderContract.Ord
         //RecyclerView
         rcvOrderList.setLayoutManager(new LinearLayoutManager(this));
         //刷新控件
-        refreshLayout.a(new e() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(l layout) {
+            public void onLoadMore(RefreshLayout layout) {
                 ((OrderListPresenter) OrderListActivity.this.presenter).setPaused(true);
-                // pageNo is raised before the request; if that page comes back empty, setProgress
+                // pageNo is raised before the request; if that page comes back empty, showLayoutState
                 // moves it back down.
                 pageNo++;
                 loadOrders();
             }
 
             @Override
-            public void b(l layout) {
+            public void onRefresh(RefreshLayout layout) {
                 ((OrderListPresenter) OrderListActivity.this.presenter).setPaused(true);
                 pageNo = 1;
                 loadOrders();
@@ -153,7 +153,7 @@ public class OrderListActivity extends BaseActivity implements OrderContract.Ord
     }
 
     @Override
-    protected void initData(@ag Bundle savedInstanceState) {
+    protected void initData(@Nullable Bundle savedInstanceState) {
         pageNo = 1;
         // Selecting tab 0 sets orderType to 1 and makes the first load.
         selectTab(0);
@@ -283,7 +283,7 @@ public class OrderListActivity extends BaseActivity implements OrderContract.Ord
     }
 
     @Override
-    public void setProgress(int dialogstate) {
+    public void showLayoutState(int dialogstate) {
         // 135173 is the state this class treats as an empty result.
         if (dialogstate == 135173) {
             // An empty first page clears the list and shows the empty view. An empty later page
@@ -310,9 +310,9 @@ public class OrderListActivity extends BaseActivity implements OrderContract.Ord
         // Finishes whichever gesture started the load: page 1 ends the refresh, later pages end
         // the load-more.
         if (pageNo == 1) {
-            refreshLayout.g();
+            refreshLayout.finishRefresh();
         } else {
-            refreshLayout.h();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -344,7 +344,7 @@ public class OrderListActivity extends BaseActivity implements OrderContract.Ord
     public void onOrders(List<Order> orderList) {
         // Load-more stays enabled only when a full page of 20 came back; a shorter page is taken
         // as the end of the data.
-        refreshLayout.a(orderList.size() == 20);
+        refreshLayout.setEnableLoadMore(orderList.size() == 20);
 
         // On page 1 the returned list replaces orders, and the adapter is rebuilt around the new
         // list. Later pages append to that same list and just call notifyDataSetChanged.
@@ -493,7 +493,7 @@ public class OrderListActivity extends BaseActivity implements OrderContract.Ord
         if (payWay == 3) {
             //支付宝支付
             AliPayHelper aliPay = AliPayHelper.getInstance();
-            aliPay.pay(this, out_trade_no, MoneyUtils.formatAmount(amountTemp), new AliPayHelper.PayListener() {
+            aliPay.pay(this, out_trade_no, MoneyUtils.format(amountTemp), new AliPayHelper.PayListener() {
                 @Override
                 public void onSuccess(String resultStatus, String result) {
                     EventBusUtil.sendEvent(4104);
@@ -515,7 +515,7 @@ public class OrderListActivity extends BaseActivity implements OrderContract.Ord
                 }
             });
         } else if (payWay == 4) {
-            WXPayInfo wxPayInfo = new WXPayInfo("示例商城-", MoneyUtils.formatPrice(amountTemp));
+            WXPayInfo wxPayInfo = new WXPayInfo("示例商城-", MoneyUtils.format(amountTemp));
             // For WeChat the result arrives as the 8195 event handled in orderReEvent, not through
             // a callback here.
             new WXPayHelper(this, wxPayInfo, out_trade_no);

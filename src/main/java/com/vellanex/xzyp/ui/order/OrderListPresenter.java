@@ -27,7 +27,7 @@ public class OrderListPresenter extends BasePresenter<OrderContract.OrderView> i
     @Override
     public void loadOrderCounts(String token) {
         // An empty order-count response (null body, null list or zero entries) is reported through
-        // setProgress with a fixed label code instead of onOrderCounts, so the view never receives
+        // showLayoutState with a fixed label code instead of onOrderCounts, so the view never receives
         // an empty list here.
         ApiSubscriber<GetOrderCount> subscriber = new ApiSubscriber<GetOrderCount>(activity,this){
             @Override
@@ -36,13 +36,13 @@ public class OrderListPresenter extends BasePresenter<OrderContract.OrderView> i
                     return;
                 }else {
                     if (getOrderCount == null){
-                        getView().setProgress(135174);
+                        getView().showLayoutState(135174);
                     }else {
                         if (getOrderCount.getOrdercount() == null){
-                            getView().setProgress(135174);
+                            getView().showLayoutState(135174);
                         }else {
                             if (getOrderCount.getOrdercount().size() == 0){
-                                getView().setProgress(135174);
+                                getView().showLayoutState(135174);
                             }else {
                                 getView().onOrderCounts(getOrderCount.getOrdercount());
                             }
@@ -53,7 +53,7 @@ public class OrderListPresenter extends BasePresenter<OrderContract.OrderView> i
         };
         // The loading indicator is shown only when isPaused() is true at request time.
         subscriber.setShowLoading(isPaused());
-        ApiClient.getService().getOrderCount(token).a(RequestTransformers.<GetOrderCount>transformer(this)).subscribe(subscriber);
+        ApiClient.getService().getOrderCount(token).compose(RequestTransformers.<GetOrderCount>transformer(this)).subscribe(subscriber);
     }
 
     @Override
@@ -66,7 +66,7 @@ public class OrderListPresenter extends BasePresenter<OrderContract.OrderView> i
         dataMap.put("type",""+type);
         dataMap.put("token",token);
 
-        // A null body or a count of zero goes to setProgress with a label code distinct from the
+        // A null body or a count of zero goes to showLayoutState with a label code distinct from the
         // order-count one; otherwise only the order list itself is passed on, not the count.
         ApiSubscriber<OrderList> subscriber = new ApiSubscriber<OrderList>(activity,this){
             @Override
@@ -75,10 +75,10 @@ public class OrderListPresenter extends BasePresenter<OrderContract.OrderView> i
                     return;
                 }else {
                     if (orderList == null){
-                        getView().setProgress(135173);
+                        getView().showLayoutState(135173);
                     }else {
                         if (orderList.getCount() == 0){
-                            getView().setProgress(135173);
+                            getView().showLayoutState(135173);
                         }else {
                             getView().onOrders(orderList.getOrder());
                         }
@@ -87,7 +87,7 @@ public class OrderListPresenter extends BasePresenter<OrderContract.OrderView> i
             }
         };
         subscriber.setShowLoading(isPaused());
-        ApiClient.getService().getOrderList(dataMap).a(RequestTransformers.<OrderList>transformer(this)).subscribe(subscriber);
+        ApiClient.getService().getOrderGoodsList(dataMap).compose(RequestTransformers.<OrderList>transformer(this)).subscribe(subscriber);
     }
 
     @Override
@@ -107,7 +107,7 @@ public class OrderListPresenter extends BasePresenter<OrderContract.OrderView> i
                 }
             }
         };
-        ApiClient.getService().closeOrder(dataMap).a(RequestTransformers.<BaseIntBoolData>transformer(this)).subscribe(subscriber);
+        ApiClient.getService().closeOrder(dataMap).compose(RequestTransformers.<BaseIntBoolData>transformer(this)).subscribe(subscriber);
     }
 
     @Override
@@ -127,7 +127,7 @@ public class OrderListPresenter extends BasePresenter<OrderContract.OrderView> i
                 }
             }
         };
-        ApiClient.getService().confirmReceipt(dataMap).a(RequestTransformers.<BaseIntBoolData>transformer(this)).subscribe(subscriber);
+        ApiClient.getService().confirmOrder(dataMap).compose(RequestTransformers.<BaseIntBoolData>transformer(this)).subscribe(subscriber);
     }
 
     @Override
@@ -147,7 +147,7 @@ public class OrderListPresenter extends BasePresenter<OrderContract.OrderView> i
                 }
             }
         };
-        ApiClient.getService().fetchPayInfo(dataMap).a(RequestTransformers.<BaseIntBoolData>transformer(this)).subscribe(subscriber);
+        ApiClient.getService().deleteOrder(dataMap).compose(RequestTransformers.<BaseIntBoolData>transformer(this)).subscribe(subscriber);
     }
 
     /**
@@ -167,7 +167,7 @@ public class OrderListPresenter extends BasePresenter<OrderContract.OrderView> i
                 }
             }
         };
-        ApiClient.getService().payByBalance(dataMap).a(RequestTransformers.<BaseBoolData>transformer(this)).subscribe(subscriber);
+        ApiClient.getService().payBalance(dataMap).compose(RequestTransformers.<BaseBoolData>transformer(this)).subscribe(subscriber);
     }
 
     @Override
@@ -188,6 +188,6 @@ public class OrderListPresenter extends BasePresenter<OrderContract.OrderView> i
                 }
             }
         };
-        ApiClient.getService().createPayment(dataMap).a(RequestTransformers.<OtherSingleBean>transformer(this)).subscribe(subscriber);
+        ApiClient.getService().payThirdParty(dataMap).compose(RequestTransformers.<OtherSingleBean>transformer(this)).subscribe(subscriber);
     }
 }

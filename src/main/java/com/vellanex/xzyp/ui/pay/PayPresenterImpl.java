@@ -35,8 +35,8 @@ public class PayPresenterImpl extends BasePresenter<PayContract.PayView> impleme
             }
         };
         ApiClient.getService()
-                .getOrderDetail(map)
-                .a(RequestTransformers.transformer(this))
+                .getOrderGoodsInfo(map)
+                .compose(RequestTransformers.transformer(this))
                 .subscribe(subscriber);
     }
 

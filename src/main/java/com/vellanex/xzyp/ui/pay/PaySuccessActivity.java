@@ -62,7 +62,7 @@ public class PaySuccessActivity extends BaseActivity implements PayContract.PayV
         // goods list is not scrollable on its own
         rcv_goods.setLayoutManager(new LinearLayoutManager(this) {
             @Override
-            public boolean i() {
+            public boolean canScrollVertically() {
                 return false;
             }
         });
@@ -116,7 +116,7 @@ public class PaySuccessActivity extends BaseActivity implements PayContract.PayV
     }
 
     @Override
-    public void setProgress(int progress) {
+    public void showLayoutState(int progress) {
 
     }
 

@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
-import android.support.annotation.ag;
+import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -40,14 +40,14 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.c;
-import org.greenrobot.eventbus.l;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Profile edit screen: loads the member, lets the user change avatar, names, sex, birthday and
  * address, then saves through the presenter.
  */
-public class PersonInfroActivity extends BaseActivity implements com.jph.takephoto.app.a.TakeResultListener, com.jph.takephoto.permission.a, PersonInfroContract.View {
+public class PersonInfroActivity extends BaseActivity implements com.jph.takephoto.app.TakePhoto.TakeResultListener, com.jph.takephoto.permission.InvokeListener, PersonInfroContract.View {
 
     @BindView(R.id.iv_cirlcle_heading)
     CircleImageView ivCircleHeading;
@@ -64,7 +64,7 @@ public class PersonInfroActivity extends BaseActivity implements com.jph.takepho
     @BindView(R.id.tv_person_address)
     TextView tvPersonAddress;
 
-    private com.jph.takephoto.app.a takePhoto;
+    private com.jph.takephoto.app.TakePhoto takePhoto;
     /** 压缩后的图片 */
     private String compressedPath;
     private File avatarFile = null;
@@ -80,7 +80,7 @@ public class PersonInfroActivity extends BaseActivity implements com.jph.takepho
 
     /**性别*/
     private int sex = 0;
-    private com.jph.takephoto.model.a invokeParam;
+    private com.jph.takephoto.model.InvokeParam invokeParam;
     private Uri photoUri;
 
     @Override
@@ -94,10 +94,10 @@ public class PersonInfroActivity extends BaseActivity implements com.jph.takepho
 
     @Override
     protected void initView() {
-        c.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
-    @l
+    @Subscribe
     public void editEvent(EventBean event) {
         // Event 12290 carries an address as "province city" separated by a space; data without a
         // space would throw on index 1.
@@ -121,7 +121,7 @@ public class PersonInfroActivity extends BaseActivity implements com.jph.takepho
     }
 
     @Override
-    protected void initData(@ag Bundle savedInstanceState) {
+    protected void initData(@Nullable Bundle savedInstanceState) {
         ((PersonInfroPresenter) presenter).loadMember(AppContext.getInstance().getToken());
     }
 
@@ -147,16 +147,16 @@ public class PersonInfroActivity extends BaseActivity implements com.jph.takepho
 
 
                 PhotoChooseDialog dialog = new PhotoChooseDialog(this);
-                dialog.setListener(new PhotoChooseDialog.OnChooseListener() {
+                dialog.setOnPhotoChoiceListener(new PhotoChooseDialog.OnPhotoChoiceListener() {
                     @Override
-                    public void onCamera() {
+                    public void onTakePhoto() {
                         if (checkCameraPermission()) {
                             takeAvatarByCamera();
                         }
                     }
 
                     @Override
-                    public void onAlbum() {
+                    public void onPickFromGallery() {
                         if (checkStoragePermission()) {
                             pickAvatarFromGallery();
                         }
@@ -239,20 +239,20 @@ public class PersonInfroActivity extends BaseActivity implements com.jph.takepho
     }
 
     private void takeAvatarByCamera() {
-        if (MoneyUtils.isSdCardReady()) {
+        if (MoneyUtils.isSdCardAvailable()) {
             // Camera permission is checked again here; request code 273 is answered in
             // onRequestPermissionsResult.
-            if (android.support.v4.content.c.b(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                android.support.v4.app.b.a(this, new String[]{Manifest.permission.CAMERA}, 273);
+            if (android.support.v4.content.ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                android.support.v4.app.ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 273);
             } else {
-                takePhoto.c(photoUri, buildCropOptions());
+                takePhoto.onPickFromCaptureWithCrop(photoUri, buildCropOptions());
             }
         }
     }
 
     private void pickAvatarFromGallery() {
-        if (MoneyUtils.isSdCardReady()) {
-            takePhoto.b(photoUri, buildCropOptions());
+        if (MoneyUtils.isSdCardAvailable()) {
+            takePhoto.onPickFromGalleryWithCrop(photoUri, buildCropOptions());
         }
     }
 
@@ -261,43 +261,43 @@ public class PersonInfroActivity extends BaseActivity implements com.jph.takepho
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Hands the result back to the photo helper, which resumes the call stored in invokeParam
         // if it was waiting.
-        com.jph.takephoto.permission.PermissionManager.a(this, PermissionManager.a(requestCode, permissions, grantResults), invokeParam, this);
+        com.jph.takephoto.permission.PermissionManager.handlePermissionsResult(this, PermissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults), invokeParam, this);
     }
 
     @Override
-    public void showProgress(int progress) {
+    public void showLayoutState(int progress) {
     }
 
     @Override
-    public void hideProgress() {
+    public void hideLoading() {
     }
 
     @Override
-    public void a(com.jph.takephoto.model.e result) {
+    public void takeSuccess(com.jph.takephoto.model.TResult result) {
         // Only a non-empty compressed path replaces the avatar; otherwise the earlier choice or
         // the server URL stays.
-        compressedPath = result.b().getCompressPath();
+        compressedPath = result.getImage().getCompressPath();
         if (compressedPath != null && compressedPath.length() != 0) {
             avatarFile = new File(compressedPath);
             if (avatarFile != null) {
-                ImageLoader.with(this).a(avatarFile).b(R.mipmap.ic_mine_heading).a(R.mipmap.ic_mine_heading).a(ivCircleHeading);
+                ImageLoader.with(this).load(avatarFile).placeholder(R.mipmap.ic_mine_heading).error(R.mipmap.ic_mine_heading).into(ivCircleHeading);
             }
         }
     }
 
     @Override
-    public void a(com.jph.takephoto.model.e result, String msg) {
+    public void takeFail(com.jph.takephoto.model.TResult result, String msg) {
         Logger.log("takeSuccess：失败");
     }
 
     @Override
-    public void a() {
+    public void takeCancel() {
         Logger.log("takeSuccess：取消");
     }
 
     @Override
-    public com.jph.takephoto.permission.PermissionManager.TPermissionType a(com.jph.takephoto.model.a invokeParam) {
-        PermissionManager.TPermissionType type = com.jph.takephoto.permission.PermissionManager.a(com.jph.takephoto.model.c.a(this), invokeParam.b());
+    public com.jph.takephoto.permission.PermissionManager.TPermissionType invoke(com.jph.takephoto.model.InvokeParam invokeParam) {
+        PermissionManager.TPermissionType type = com.jph.takephoto.permission.PermissionManager.checkPermission(com.jph.takephoto.model.TContextWrap.of(this), invokeParam.getMethod());
         if (PermissionManager.TPermissionType.WAIT.equals(type)) {
             // Kept only while waiting for permission, so the pending pick can resume after the
             // grant.
@@ -309,7 +309,7 @@ public class PersonInfroActivity extends BaseActivity implements com.jph.takepho
     @Override
     public void onSaveInstanceState(Bundle outState) {
         // Helper state is saved first so a pick in progress survives the activity being recreated.
-        getTakePhoto().b(outState);
+        getTakePhoto().onSaveInstanceState(outState);
         super.onSaveInstanceState(outState);
     }
 
@@ -317,37 +317,37 @@ public class PersonInfroActivity extends BaseActivity implements com.jph.takepho
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The helper gets first go at results because it started the camera, gallery and crop
         // activities.
-        getTakePhoto().a(requestCode, resultCode, data);
+        getTakePhoto().onActivityResult(requestCode, resultCode, data);
         super.onActivityResult(requestCode, resultCode, data);
     }
 
-    public com.jph.takephoto.app.a getTakePhoto() {
+    public com.jph.takephoto.app.TakePhoto getTakePhoto() {
         // Created lazily and wrapped so every call goes through the permission check.
         if (takePhoto == null) {
-            takePhoto = (com.jph.takephoto.app.a) com.jph.takephoto.permission.b.a(this).a(new com.jph.takephoto.app.b(this, this));
+            takePhoto = (com.jph.takephoto.app.TakePhoto) com.jph.takephoto.permission.TakePhotoInvocationHandler.of(this).bind(new com.jph.takephoto.app.TakePhotoImpl(this, this));
         }
         return takePhoto;
     }
 
-    private void configTakePhoto(com.jph.takephoto.app.a takePhoto) {
+    private void configTakePhoto(com.jph.takephoto.app.TakePhoto takePhoto) {
         // Compress to about 102400 bytes and at most 800 px on the longer side.
-        CompressConfig config = new CompressConfig.a().a(102400).b(800).c(true).a();
+        CompressConfig config = new CompressConfig.Builder().setMaxSize(102400).setMaxPixel(800).enableReserveRaw(true).create();
         config.enableReserveRaw(true);
-        TakePhotoOptions.a optionsBuilder = new TakePhotoOptions.a();
-        optionsBuilder.a(true);
-        optionsBuilder.b(true);
-        takePhoto.a(config, true);
-        takePhoto.a(optionsBuilder.a());
+        TakePhotoOptions.Builder optionsBuilder = new TakePhotoOptions.Builder();
+        optionsBuilder.setWithOwnGallery(true);
+        optionsBuilder.setCorrectImage(true);
+        takePhoto.onEnableCompress(config, true);
+        takePhoto.setTakePhotoOptions(optionsBuilder.create());
     }
 
     private CropOptions buildCropOptions() {
-        CropOptions.a cropBuilder = new CropOptions.a();
+        CropOptions.Builder cropBuilder = new CropOptions.Builder();
         // 800x800 output with a 1:1 aspect for the round avatar.
-        cropBuilder.c(800);
-        cropBuilder.d(800);
-        cropBuilder.a(1).b(1);
-        cropBuilder.a(true);
-        return cropBuilder.a();
+        cropBuilder.setOutputX(800);
+        cropBuilder.setOutputY(800);
+        cropBuilder.setAspectX(1).setAspectY(1);
+        cropBuilder.setWithOwnCrop(true);
+        return cropBuilder.create();
     }
 
     @Override
@@ -359,7 +359,7 @@ public class PersonInfroActivity extends BaseActivity implements com.jph.takepho
     public void showMemberInfo(Member memberInfo) {
         if(!TextUtils.isEmpty(memberInfo.getHeadimg())){
             avatarUrl = memberInfo.getHeadimg();
-            ImageLoader.with(this).a(memberInfo.getHeadimg()).a(R.mipmap.ic_mine_heading).b(R.mipmap.ic_mine_heading).a(ivCircleHeading);
+            ImageLoader.with(this).load(memberInfo.getHeadimg()).error(R.mipmap.ic_mine_heading).placeholder(R.mipmap.ic_mine_heading).into(ivCircleHeading);
         }
         if(!TextUtils.isEmpty(memberInfo.getRealname())){
             etName.setText(memberInfo.getRealname());
@@ -423,7 +423,7 @@ public class PersonInfroActivity extends BaseActivity implements com.jph.takepho
         // stays open.
         if(result.getIssuccess() == 1){
             ToastUtil.showText("编辑信息成功");
-            c.a().d(new EventBean(12291));
+            EventBus.getDefault().post(new EventBean(12291));
             this.finish();
         }
     }

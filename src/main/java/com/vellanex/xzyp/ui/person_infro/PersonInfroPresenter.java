@@ -16,9 +16,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.ab;
-import okhttp3.w;
-import okhttp3.x;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 public class PersonInfroPresenter extends BasePresenter<PersonInfroContract.View> implements PersonInfroContract.Presenter {
 
@@ -43,7 +43,7 @@ public class PersonInfroPresenter extends BasePresenter<PersonInfroContract.View
         apiSubscriber.setShowLoading(false);
         ApiClient.getService()
                 .getMemberInfo(token)
-                .a(RequestTransformers.create(this))
+                .compose(RequestTransformers.transformer(this))
                 .subscribe(apiSubscriber);
     }
 
@@ -51,23 +51,23 @@ public class PersonInfroPresenter extends BasePresenter<PersonInfroContract.View
     public void uploadImages(String token,List<File> selectedFiles ,int type) {
 
         //①构建MultipartBody
-        x.a builder = new x.a().a(x.e);
+        MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         //追加参数
-        builder.a("token", token);
-        builder.a("img_type", type+"");
+        builder.addFormDataPart("token", token);
+        builder.addFormDataPart("img_type", type+"");
         //每个文件以 file[i] 为key追加到builder
         if(selectedFiles != null && selectedFiles.size()>0){
             for (int i=0; i<selectedFiles.size(); i++) {
                 // Files are keyed file[0], file[1] and so on in list order, so results can match
                 // by index.
-                ab body = ab.a(w.a("multipart/form-data"), selectedFiles.get(i));
+                RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), selectedFiles.get(i));
                 //参数分别为， 请求key ，文件名称 ， RequestBody
-                builder.a("file["+i+"]", selectedFiles.get(i).getName(), body);
+                builder.addFormDataPart("file["+i+"]", selectedFiles.get(i).getName(), body);
             }
         }
 
         //②构建requestBody
-        List<x.b> requestBody = builder.a().f();
+        List<MultipartBody.Part> requestBody = builder.build().parts();
         ApiSubscriber<UploadImageList> apiSubscriber = new ApiSubscriber<UploadImageList>(activity,this) {
             @Override
             protected void onSuccess(UploadImageList data) {
@@ -80,7 +80,7 @@ public class PersonInfroPresenter extends BasePresenter<PersonInfroContract.View
 
         ApiClient.getService()
                 .uploadImages(requestBody)
-                .a(RequestTransformers.create(this))
+                .compose(RequestTransformers.transformer(this))
                 .subscribe(apiSubscriber);
 
     }
@@ -110,8 +110,8 @@ public class PersonInfroPresenter extends BasePresenter<PersonInfroContract.View
             }
         };
         ApiClient.getService()
-                .editMemberInfo(map)
-                .a(RequestTransformers.create(this))
+                .editMember(map)
+                .compose(RequestTransformers.transformer(this))
                 .subscribe(apiSubscriber);
     }
 }

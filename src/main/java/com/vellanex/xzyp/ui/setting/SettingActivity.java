@@ -79,7 +79,7 @@ public class SettingActivity extends BaseActivity implements SettingContract.Vie
     }
 
     @Override
-    public void setProgress(int progress) {
+    public void showLayoutState(int progress) {
 
     }
 

@@ -31,9 +31,9 @@ public class SettingPresenter extends BasePresenter<SettingContract.View2> imple
                 getView().showKefuInfo(baseH5);
             }
         };
-        apiSubscriber.setActive(false);
-        ApiClient.getService().getKefuInfo()
-                .compose(RequestTransformers.create(this))
+        apiSubscriber.setShowLoading(false);
+        ApiClient.getService().getServiceTel()
+                .compose(RequestTransformers.transformer(this))
                 .subscribe(apiSubscriber);
     }
 }

@@ -26,18 +26,18 @@ public class DynamicListPresenter extends BasePresenter<SocialDynamicContract.So
                 if (!isViewAttached())
                     return;
                 // A null response, a null list and an empty list are all reported the same way, as
-                // setProgress(135169), and showDynamicList never sees them; so the view can assume
+                // showLayoutState(135169), and showDynamicList never sees them; so the view can assume
                 // a non-empty list.
                 if (data == null) {
-                    getView().setProgress(135169);
+                    getView().showLayoutState(135169);
                     return;
                 }
                 if (data.getList() == null) {
-                    getView().setProgress(135169);
+                    getView().showLayoutState(135169);
                     return;
                 }
                 if (data.getList().size() == 0) {
-                    getView().setProgress(135169);
+                    getView().showLayoutState(135169);
                     return;
                 }
                 getView().showDynamicList(data);
@@ -45,10 +45,10 @@ public class DynamicListPresenter extends BasePresenter<SocialDynamicContract.So
         };
         // Copies the paused flag set by the view's refresh and load-more callbacks onto this
         // request's subscriber.
-        subscriber.setPaused(isPaused());
+        subscriber.setShowLoading(!isPaused());
         ApiClient.getService()
                 .getSocialList(map)
-                .a(RequestTransformers.create(this))
+                .compose(RequestTransformers.transformer(this))
                 .subscribe(subscriber);
     }
 
@@ -65,8 +65,8 @@ public class DynamicListPresenter extends BasePresenter<SocialDynamicContract.So
             }
         };
         ApiClient.getService()
-                .likeDynamic(map)
-                .a(RequestTransformers.create(this))
+                .likeSocial(map)
+                .compose(RequestTransformers.transformer(this))
                 .subscribe(subscriber);
     }
 
@@ -81,8 +81,8 @@ public class DynamicListPresenter extends BasePresenter<SocialDynamicContract.So
             }
         };
         ApiClient.getService()
-                .cancelLikeDynamic(map)
-                .a(RequestTransformers.create(this))
+                .cancelLike(map)
+                .compose(RequestTransformers.transformer(this))
                 .subscribe(subscriber);
     }
 }

@@ -17,7 +17,7 @@ import com.vellanex.baselib.base.BasePresenter;
 import com.vellanex.baselib.base.BaseActivity;
 import com.vellanex.baselib.bean.BaseIntBoolData;
 import com.vellanex.baselib.event.EventBean;
-import com.vellanex.baselib.event.EventUtil;
+import com.vellanex.baselib.event.EventBusUtil;
 import com.vellanex.baselib.listener.OnItemClickListener;
 import com.vellanex.baselib.views.pagestatus.PageStatusHelper;
 import com.vellanex.xzyp.AppContext;
@@ -30,8 +30,8 @@ import com.vellanex.xzyp.ui.social.dynamic_detail.DynamicDetailActivity;
 import com.vellanex.xzyp.ui.social.dynamic_publish.DynamicPublishActivity;
 import com.vellanex.xzyp.ui.social.dynamic_publish.DynamicPublishVideoActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.l;
-import com.scwang.smartrefresh.layout.c.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -83,20 +83,20 @@ public class DynamicTypeListActivity extends BaseActivity implements SocialDynam
 
     @Override
     protected void initView() {
-        EventUtil.register(this);
+        EventBusUtil.register(this);
         rcvDynamicList.setLayoutManager(new LinearLayoutManager(this));
         // Load-more callback increments the page; refresh callback resets to page 1. Both mark the
         // presenter paused before requesting.
-        refreshLayout.a(new e() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(l refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 ((DynamicListPresenter) presenter).setPaused(true);
                 pageNo++;
                 loadDynamicList();
             }
 
             @Override
-            public void b(l refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 ((DynamicListPresenter) presenter).setPaused(true);
                 pageNo = 1;
                 loadDynamicList();
@@ -180,7 +180,7 @@ public class DynamicTypeListActivity extends BaseActivity implements SocialDynam
     }
 
     @Override
-    public void setProgress(int status) {
+    public void showLayoutState(int status) {
         // 135169 is what the presenter reports for a null or empty response. On page 1 the list is
         // emptied; on later pages the increment from load-more is undone so the next attempt asks
         // for the same page.
@@ -202,9 +202,9 @@ public class DynamicTypeListActivity extends BaseActivity implements SocialDynam
     public void hideLoading() {
         // Finishes whichever gesture started the request: refresh for page 1, load-more otherwise.
         if (pageNo == 1) {
-            refreshLayout.g();
+            refreshLayout.finishRefresh();
         } else {
-            refreshLayout.h();
+            refreshLayout.finishLoadMore();
         }
 
     }
@@ -216,9 +216,9 @@ public class DynamicTypeListActivity extends BaseActivity implements SocialDynam
         // full page switches it back on.
         if (list.getList().size() < 20) {
             //判断最后一页
-            refreshLayout.a(false);
+            refreshLayout.setEnableLoadMore(false);
         } else {
-            refreshLayout.a(true);
+            refreshLayout.setEnableLoadMore(true);
         }
         // Page 1 replaces the list object itself, so the adapter is dropped and rebuilt below to
         // point at the new list; later pages append to the list the adapter already holds.
@@ -287,7 +287,7 @@ public class DynamicTypeListActivity extends BaseActivity implements SocialDynam
         if (data.getIssuccess() == 1) {
             // Posts the same event this activity subscribes to, so getPublishSuccess also reloads
             // page 1 after this direct reload.
-            EventBus.a().d(new EventBean(12295));
+            EventBus.getDefault().post(new EventBean(12295));
             pageNo = 1;
             loadDynamicList();
         }
@@ -296,7 +296,7 @@ public class DynamicTypeListActivity extends BaseActivity implements SocialDynam
     @Override
     public void onCancelLikeResult(BaseIntBoolData data) {
         if (data.getIssuccess() == 1) {
-            EventBus.a().d(new EventBean(12295));
+            EventBus.getDefault().post(new EventBean(12295));
             pageNo = 1;
             loadDynamicList();
         }
@@ -306,7 +306,7 @@ public class DynamicTypeListActivity extends BaseActivity implements SocialDynam
     @Override
     public void onBackPressed() {
         // When the video player consumes back (e.g. leaving full screen), the activity stays open.
-        if (JZVideoPlayer.b()) {
+        if (JZVideoPlayer.backPress()) {
             return;
         }
         super.onBackPressed();
@@ -317,6 +317,6 @@ public class DynamicTypeListActivity extends BaseActivity implements SocialDynam
     protected void onPause() {
         super.onPause();
         // Stops any playing video when the screen leaves the foreground.
-        JZVideoPlayer.a();
+        JZVideoPlayer.releaseAllVideos();
     }
 }

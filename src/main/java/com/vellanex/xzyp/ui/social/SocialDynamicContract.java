@@ -31,7 +31,7 @@ public class SocialDynamicContract {
     }
 
     /**
-     * Besides these callbacks, the view also receives setProgress(135169) when a list response has
+     * Besides these callbacks, the view also receives showLayoutState(135169) when a list response has
      * no items.
      */
     public interface SocialDynamicView extends BaseView {

@@ -108,7 +108,7 @@ public class AddBankActivity extends BaseActivity implements AddBankContract.Add
     }
 
     @Override
-    public void showLoading(int type) {
+    public void showLayoutState(int type) {
     }
 
     @Override

@@ -37,7 +37,7 @@ public class AddBankPresenterImpl extends BasePresenter<AddBankContract.AddBankV
         };
         // No loading indicator is shown while the card is submitted.
         subscriber.setShowLoading(false);
-        ApiClient.getService().addBankCard(params).a(RequestTransformers.bindPresenter(this)).subscribe(subscriber);
+        ApiClient.getService().bindBankCard(params).compose(RequestTransformers.transformer(this)).subscribe(subscriber);
     }
 
 }

@@ -12,10 +12,10 @@ import butterknife.OnClick;
 
 import com.vellanex.baselib.base.BaseActivity;
 import com.vellanex.baselib.event.EventBean;
-import com.vellanex.baselib.event.EventBusUtils;
-import com.vellanex.baselib.utils.alipay.AliPayUtils;
+import com.vellanex.baselib.event.EventBusUtil;
+import com.vellanex.baselib.utils.alipay.AliPayHelper;
 import com.vellanex.baselib.utils.wxpay.WXPayInfo;
-import com.vellanex.baselib.utils.wxpay.WXPayUtils;
+import com.vellanex.baselib.utils.wxpay.WXPayHelper;
 import com.vellanex.xzyp.AppContext;
 import com.vellanex.xzyp.R;
 import com.vellanex.xzyp.bean.Token;
@@ -53,7 +53,7 @@ public class BalanceCZActivity extends BaseActivity<BalanceCZPresenter> implemen
     @Override
     protected void initView() {
         // Registers for EventBus so the WeChat Pay result can arrive through dEvent.
-        EventBusUtils.register(this);
+        EventBusUtil.register(this);
     }
 
     @Subscribe
@@ -62,7 +62,7 @@ public class BalanceCZActivity extends BaseActivity<BalanceCZPresenter> implemen
               // payment finished: notify other screens and close
               case 8195:
                    ToastUtil.showText("充值成功");
-                   EventBusUtils.post(12305);
+                   EventBusUtil.post(12305);
                    finish();
                   break;
           }
@@ -86,7 +86,7 @@ public class BalanceCZActivity extends BaseActivity<BalanceCZPresenter> implemen
 
 
     @Override
-    public void setProgress(int flag) {
+    public void showLayoutState(int flag) {
     }
 
     @Override
@@ -109,11 +109,11 @@ public class BalanceCZActivity extends BaseActivity<BalanceCZPresenter> implemen
 
                 // Alipay takes the amount as a string built from the double, for example 12.5
                 // becomes "12.5".
-                AliPayUtils.getInstance().pay(this, token.getPaynumber(), price + "", new AliPayUtils.PayCallback() {
+                AliPayHelper.getInstance().pay(this, token.getPaynumber(), price + "", new AliPayHelper.PayListener() {
                     @Override
                     public void onSuccess(String memo, String result) {
                         ToastUtil.showText("充值成功");
-                        EventBusUtils.post(12305);
+                        EventBusUtil.post(12305);
                         finish();
                     }
 
@@ -123,16 +123,16 @@ public class BalanceCZActivity extends BaseActivity<BalanceCZPresenter> implemen
                     }
 
                     @Override
-                    public void onError(String msg) {
+                    public void onFailure(String msg) {
 
                     }
                 });
             }else if(payWay == 4){
 
-                WXPayInfo info = new WXPayInfo("示例商店-", price);
+                WXPayInfo info = new WXPayInfo("示例商店-", MoneyUtils.format(price));
                 // The WeChat branch only starts the request here; success comes back later as
                 // event 8195.
-                new WXPayUtils(this,info,token.getPaynumber());
+                new WXPayHelper(this,info,token.getPaynumber());
 
             }
         }

@@ -29,16 +29,16 @@ public class BalanceCZPresenter extends BasePresenter<BalanceCZContract.View2> i
                 if (!isViewAttached()) {
                     return;
                 }
-                // A null token is reported through setProgress with a flag this view ignores.
+                // A null token is reported through showLayoutState with a flag this view ignores.
                 if (token == null) {
-                    getView().setProgress(69632);
+                    getView().showLayoutState(69632);
                    return;
                 }
                 getView().showPayInfo(token);
             }
         };
         ApiClient.getService().recharge(map)
-                .a(RequestTransformers.apply(this))
+                .compose(RequestTransformers.transformer(this))
                 .subscribe(subscriber);
     }
 

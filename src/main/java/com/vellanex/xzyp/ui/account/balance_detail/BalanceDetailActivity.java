@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.vellanex.baselib.base.BaseActivity;
-import com.vellanex.baselib.views.pagestatus.PageStatusBuilder;
+import com.vellanex.baselib.views.pagestatus.PageStatusHelper;
 import com.vellanex.xzyp.AppContext;
 import com.vellanex.xzyp.R;
 import com.vellanex.xzyp.adapter.BalanceDetailListAdapter;
@@ -20,8 +20,8 @@ import com.vellanex.xzyp.bean.IncomeDetailList;
 import com.vellanex.xzyp.util.MoneyUtils;
 import com.vellanex.xzyp.util.ToastUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.l;
-import com.scwang.smartrefresh.layout.c.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,7 +71,7 @@ public class BalanceDetailActivity extends BaseActivity<BalanceDetailPresenter> 
     private List<IncomeDetailList.IncomeBean> incomeList = new ArrayList<>();
 
 
-    private PageStatusBuilder pageStatus;
+    private PageStatusHelper pageStatus;
 
 
     @Override
@@ -85,17 +85,17 @@ public class BalanceDetailActivity extends BaseActivity<BalanceDetailPresenter> 
         // scrolling.
         rcvDetail.setLayoutManager(new LinearLayoutManager(this) {
             @Override
-            public boolean i() {
+            public boolean canScrollVertically() {
                 return false;
             }
         });
         // The first override loads the next page, the second reloads from page 1, each for the
         // current tab.
-        refreshLayout.a(new e() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(l refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 presenter.setPaused(true);
-                // Advanced before loading; setProgress rolls it back if that page comes back
+                // Advanced before loading; showLayoutState rolls it back if that page comes back
                 // empty.
                 pageIndex++;
                 switch (listType) {
@@ -109,7 +109,7 @@ public class BalanceDetailActivity extends BaseActivity<BalanceDetailPresenter> 
             }
 
             @Override
-            public void b(l refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 presenter.setPaused(true);
                 pageIndex = 1;
                 switch (listType){
@@ -155,7 +155,7 @@ public class BalanceDetailActivity extends BaseActivity<BalanceDetailPresenter> 
      * Empty-result flags: 135177 for income and 135184 for expense.
      */
     @Override
-    public void setProgress(int flag) {
+    public void showLayoutState(int flag) {
       // no income records
       if(flag == 135177){
           if(pageIndex == 1){
@@ -205,9 +205,9 @@ public class BalanceDetailActivity extends BaseActivity<BalanceDetailPresenter> 
     public void hideLoading() {
         // Ends the pull-to-refresh for page 1, otherwise ends the load-more.
         if (pageIndex == 1) {
-            refreshLayout.g();
+            refreshLayout.finishRefresh();
         } else {
-            refreshLayout.h();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -216,13 +216,13 @@ public class BalanceDetailActivity extends BaseActivity<BalanceDetailPresenter> 
 
         // The total arrives as a whole number of cents, for example "1234" is shown as 12.34;
         // non-numeric text makes parseInt throw.
-        tvTotalPrice.setText("总收入  ￥" + MoneyUtils.formatAmount(Integer.parseInt(incomeDetailList.getTotal_money()) * 0.01));
+        tvTotalPrice.setText("总收入  ￥" + MoneyUtils.format(Integer.parseInt(incomeDetailList.getTotal_money()) * 0.01));
 
         // A short page, fewer than 20 rows, means no more data, so load-more is switched off.
         if(incomeDetailList.getList().size() < 20){
-            refreshLayout.a(false);
+            refreshLayout.setEnableLoadMore(false);
         }else {
-            refreshLayout.a(true);
+            refreshLayout.setEnableLoadMore(true);
         }
 
         if(pageIndex == 1){
@@ -246,11 +246,11 @@ public class BalanceDetailActivity extends BaseActivity<BalanceDetailPresenter> 
     @Override
     public void showOutcome(IncomeDetailList incomeDetailList) {
 
-        tvTotalPrice.setText("总支出  ￥" + MoneyUtils.formatAmount(Integer.parseInt(incomeDetailList.getTotal_money()) * 0.01));
+        tvTotalPrice.setText("总支出  ￥" + MoneyUtils.format(Integer.parseInt(incomeDetailList.getTotal_money()) * 0.01));
         if(incomeDetailList.getList().size() < 20){
-            refreshLayout.a(false);
+            refreshLayout.setEnableLoadMore(false);
         }else {
-            refreshLayout.a(true);
+            refreshLayout.setEnableLoadMore(true);
         }
 
         if(pageIndex == 1){

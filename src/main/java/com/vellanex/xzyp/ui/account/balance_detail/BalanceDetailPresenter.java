@@ -39,11 +39,11 @@ public class BalanceDetailPresenter extends BasePresenter<BalanceDetailContract.
                 // A null body and a count of 0 are both treated as empty, so the view can show an
                 // empty state or roll back the page number.
                 if (incomeDetailList == null) {
-                    getView().setProgress(135177);
+                    getView().showLayoutState(135177);
                     return;
                 }
                 if(incomeDetailList.getCount() == 0){
-                    getView().setProgress(135177);
+                    getView().showLayoutState(135177);
                     return;
                 }
 
@@ -55,11 +55,11 @@ public class BalanceDetailPresenter extends BasePresenter<BalanceDetailContract.
 
         // Carries over the paused state the activity set before a refresh, and turns off the
         // loading dialog because the refresh layout shows its own progress.
-        subscriber.setPaused(isPaused());
+        subscriber.setShowLoading(!isPaused());
         subscriber.setShowLoading(false);
 
         ApiClient.getService().getIncomeDetail(map)
-                .a(RequestTransformers.apply(this))
+                .compose(RequestTransformers.transformer(this))
                 .subscribe(subscriber);
 
     }
@@ -85,11 +85,11 @@ public class BalanceDetailPresenter extends BasePresenter<BalanceDetailContract.
                 }
 
                 if (incomeDetailList == null) {
-                    getView().setProgress(135184);
+                    getView().showLayoutState(135184);
                     return;
                 }
                 if(incomeDetailList.getCount() == 0){
-                    getView().setProgress(135184);
+                    getView().showLayoutState(135184);
                     return;
                 }
 
@@ -100,11 +100,11 @@ public class BalanceDetailPresenter extends BasePresenter<BalanceDetailContract.
 
 
         // Same loading setup as for income: paused state carried over and no loading dialog.
-        subscriber.setPaused(isPaused());
+        subscriber.setShowLoading(!isPaused());
         subscriber.setShowLoading(false);
 
-        ApiClient.getService().getOutcomeDetail(map)
-                .a(RequestTransformers.apply(this))
+        ApiClient.getService().getExpendDetail(map)
+                .compose(RequestTransformers.transformer(this))
                 .subscribe(subscriber);
 
 

@@ -39,7 +39,7 @@ public class BalanceTXPresenter extends BasePresenter<BalanceTXContract.View> im
         // Loads quietly without the loading indicator.
         memberSubscriber.setShowLoading(false);
         ApiClient.getService().getMemberInfo(token)
-                .compose(RequestTransformers.<Member>bindLifecycle(this))
+                .compose(RequestTransformers.<Member>transformer(this))
                 .subscribe(memberSubscriber);
     }
 
@@ -60,8 +60,8 @@ public class BalanceTXPresenter extends BasePresenter<BalanceTXContract.View> im
             }
         };
         bankSubscriber.setShowLoading(false);
-        ApiClient.getService().getBindBankCard(map)
-                .compose(RequestTransformers.<BankList.BankListBean>bindLifecycle(this))
+        ApiClient.getService().getBankDetail(map)
+                .compose(RequestTransformers.<BankList.BankListBean>transformer(this))
                 .subscribe(bankSubscriber);
     }
 
@@ -86,8 +86,8 @@ public class BalanceTXPresenter extends BasePresenter<BalanceTXContract.View> im
             }
         };
         // Unlike the other calls, captcha sending keeps the default loading behaviour.
-        ApiClient.getService().sendCaptcha(map)
-                .compose(RequestTransformers.<BaseBoolData>bindLifecycle(this))
+        ApiClient.getService().sendMemberCaptcha(map)
+                .compose(RequestTransformers.<BaseBoolData>transformer(this))
                 .subscribe(sendCaptchaSubscriber);
     }
 
@@ -112,8 +112,8 @@ public class BalanceTXPresenter extends BasePresenter<BalanceTXContract.View> im
                 getView().showVerifyResult(baseBoolData);
             }
         };
-        ApiClient.getService().checkCaptcha(map)
-                .compose(RequestTransformers.<BaseIntBoolData>bindLifecycle(this))
+        ApiClient.getService().checkMemberCaptcha(map)
+                .compose(RequestTransformers.<BaseIntBoolData>transformer(this))
                 .subscribe(verifySubscriber);
     }
 
@@ -131,8 +131,8 @@ public class BalanceTXPresenter extends BasePresenter<BalanceTXContract.View> im
         withdrawSubscriber.setShowLoading(false);
         // No null check here; showWithdrawResult reads the trade number straight from the
         // response.
-        ApiClient.getService().withdraw(map)
-                .compose(RequestTransformers.<Token>bindLifecycle(this))
+        ApiClient.getService().addWithdraw(map)
+                .compose(RequestTransformers.<Token>transformer(this))
                 .subscribe(withdrawSubscriber);
     }
 }

@@ -96,7 +96,7 @@ public class SelectBankActivity extends BaseActivity implements SelectBankContra
     }
 
     @Override
-    public void setProgress(int code) {
+    public void showLayoutState(int code) {
 
     }
 

@@ -23,17 +23,17 @@ public class SelectBankPresenterImpl extends BasePresenter<SelectBankContract.Se
                     return;
                 }
                 // A null model, a null list and an empty list all report 135168 instead of showing
-                // anything. SelectBankActivity's setProgress does nothing with it.
+                // anything. SelectBankActivity's showLayoutState does nothing with it.
                 if (model == null) {
-                    getView().setProgress(135168);
+                    getView().showLayoutState(135168);
                     return;
                 }
                 if (model.getList() == null) {
-                    getView().setProgress(135168);
+                    getView().showLayoutState(135168);
                     return;
                 }
                 if (model.getList().size() == 0) {
-                    getView().setProgress(135168);
+                    getView().showLayoutState(135168);
                     return;
                 }
                 getView().showBankList(model);
@@ -44,7 +44,7 @@ public class SelectBankPresenterImpl extends BasePresenter<SelectBankContract.Se
         subscriber.setShowLoading(false);
         ApiClient.getService()
                 .getBankList(token)
-                .compose(RequestTransformers.<BankList>bindLifecycle(this))
+                .compose(RequestTransformers.<BankList>transformer(this))
                 .subscribe(subscriber);
     }
 }

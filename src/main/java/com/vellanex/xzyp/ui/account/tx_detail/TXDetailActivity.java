@@ -44,7 +44,7 @@ public class TXDetailActivity extends BaseActivity {
         // "txBean".
         TXList.WithdrawBean bean = (TXList.WithdrawBean) getIntent().getSerializableExtra("txBean");
         // Money is in hundredths, so 12345 is passed to formatMoney as 123.45.
-        tvTxPrice.setText(bean.getBank() + "（" + bean.getAccount() + "）" + " \n" + MoneyUtils.formatMoney(bean.getMoney() * 0.01) + "元");
+        tvTxPrice.setText(bean.getBank() + "（" + bean.getAccount() + "）" + " \n" + MoneyUtils.format(bean.getMoney() * 0.01) + "元");
         switch (bean.getStatus()) {
             case 1:
                 //待提现

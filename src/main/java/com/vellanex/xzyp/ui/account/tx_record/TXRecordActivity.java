@@ -58,16 +58,16 @@ public class TXRecordActivity extends BaseActivity implements TXRecordContract.T
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                ((TXRecordPresenterImpl) presenter).setActive(false);
+                ((TXRecordPresenterImpl) presenter).setPaused(true);
                 // pageIndex moves before the request is made. If the later page comes back empty,
-                // setProgress steps it back.
+                // showLayoutState steps it back.
                 pageIndex++;
                 loadRecords();
             }
 
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                ((TXRecordPresenterImpl) presenter).setActive(false);
+                ((TXRecordPresenterImpl) presenter).setPaused(true);
                 // Refresh always restarts from page 1, so showRecords replaces the list instead of
                 // appending.
                 pageIndex=1;
@@ -101,7 +101,7 @@ public class TXRecordActivity extends BaseActivity implements TXRecordContract.T
     }
 
     @Override
-    public void setProgress(int code) {
+    public void showLayoutState(int code) {
         // 135175 means the presenter got a null model or a zero count.
         if (code == 135175) {
             if (pageIndex == 1) {
@@ -135,7 +135,7 @@ public class TXRecordActivity extends BaseActivity implements TXRecordContract.T
     public void showRecords(TXList recordRes) {
         // total_money must be an integer string in hundredths, or parseInt throws. For example,
         // "12345" is shown as formatMoney(123.45).
-        tvTotalPrice.setText("总提现" + "  ￥" + MoneyUtils.formatMoney(Integer.parseInt(recordRes.getTotal_money()) * 0.01));
+        tvTotalPrice.setText("总提现" + "  ￥" + MoneyUtils.format(Integer.parseInt(recordRes.getTotal_money()) * 0.01));
         // A page with fewer than 20 entries disables load-more until a later response returns a
         // full page.
         if (recordRes.getWithdraw().size() < 20) {

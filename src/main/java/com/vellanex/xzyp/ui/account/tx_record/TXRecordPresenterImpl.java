@@ -34,11 +34,11 @@ public class TXRecordPresenterImpl extends BasePresenter<TXRecordContract.TXReco
                 // A null model and a zero count both report 135175, which TXRecordActivity treats
                 // as an empty page.
                 if (model == null) {
-                    getView().setProgress(135175);
+                    getView().showLayoutState(135175);
                     return;
                 }
                 if (model.getCount() == 0) {
-                    getView().setProgress(135175);
+                    getView().showLayoutState(135175);
                     return;
                 }
                 getView().showRecords(model);
@@ -48,7 +48,7 @@ public class TXRecordPresenterImpl extends BasePresenter<TXRecordContract.TXReco
         subscriber.setShowLoading(false);
         ApiClient.getService()
                 .getWithdrawList(map)
-                .compose(RequestTransformers.<TXList>bindLifecycle(this))
+                .compose(RequestTransformers.<TXList>transformer(this))
                 .subscribe(subscriber);
     }
 }

@@ -1,5 +1,6 @@
 package com.vellanex.xzyp.ui.goods.goods_detail;
 
+import com.bumptech.glide.util.Util;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Paint;
@@ -294,7 +295,7 @@ public class GoodsDetailActivity extends BaseActivity implements GoodsDetailCont
                 // itself.
                 if (goods.getImage().size() > 1) {
                     bannerGoodsDetail.setAutoPlayAble(true);
-                    bannerGoodsDetail.c();
+                    bannerGoodsDetail.startAutoPlay();
                 } else {
                     bannerGoodsDetail.setAutoPlayAble(false);
                 }
@@ -302,16 +303,16 @@ public class GoodsDetailActivity extends BaseActivity implements GoodsDetailCont
                 // Prices are in cents: minprice 1999 shows as ¥19.99, and a range 1999–2999 shows
                 // ¥19.99-29.99.
                 if (goods.getMinprice() == goods.getMaxprice()) {
-                    tvPrice.setText("¥" + MoneyUtils.formatMoney((double) goods.getMinprice() * 0.01));
+                    tvPrice.setText("¥" + MoneyUtils.format((double) goods.getMinprice() * 0.01));
                 } else {
-                    tvPrice.setText("¥" + MoneyUtils.formatMoney(goods.getMinprice() * 0.01) + "-" + MoneyUtils.formatMoney(goods.getMaxprice() * 0.01));
+                    tvPrice.setText("¥" + MoneyUtils.format(goods.getMinprice() * 0.01) + "-" + MoneyUtils.format(goods.getMaxprice() * 0.01));
                 }
                 if (goods.getMinoriginalprice() == goods.getMaxoriginalprice()) {
-                    tvOldPrice.setText("¥" + MoneyUtils.formatMoney(goods.getMinoriginalprice() * 0.01));
+                    tvOldPrice.setText("¥" + MoneyUtils.format(goods.getMinoriginalprice() * 0.01));
                 } else {
                     // The original-price range repeats the ¥ sign on the upper bound, unlike the
                     // current price range.
-                    tvOldPrice.setText("¥" + MoneyUtils.formatMoney(goods.getMinoriginalprice() * 0.01) + "-¥" + MoneyUtils.formatMoney(goods.getMaxoriginalprice() * 0.01));
+                    tvOldPrice.setText("¥" + MoneyUtils.format(goods.getMinoriginalprice() * 0.01) + "-¥" + MoneyUtils.format(goods.getMaxoriginalprice() * 0.01));
                 }
                 tvBrand.setText(goods.getBrand());
                 // Zero shipping shows the free-shipping note only to logged-in users.
@@ -323,7 +324,7 @@ public class GoodsDetailActivity extends BaseActivity implements GoodsDetailCont
                     }
 
                 } else {
-                    tvCost.setText("¥" + MoneyUtils.formatMoney(goods.getSendcost() * 0.01));
+                    tvCost.setText("¥" + MoneyUtils.format(goods.getSendcost() * 0.01));
                 }
                 // Null base URL here; relative links rely on the base tag inside htmlHeader.
                 wvDetail.loadDataWithBaseURL(null, htmlHeader + goods.getContent() + "</body></html>", "text/html", "utf-8", null);
@@ -409,8 +410,8 @@ public class GoodsDetailActivity extends BaseActivity implements GoodsDetailCont
             @Override
             public void fillBannerItem(BGABanner banner, ImageView itemView, @Nullable String model, final int position) {
                 itemView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                if (!TextUtils.isEmpty(model) && com.bumptech.glide.g.i.c()) {
-                    ImageLoader.with(GoodsDetailActivity.this).a(model).a(itemView);
+                if (!TextUtils.isEmpty(model) && Util.isOnMainThread()) {
+                    ImageLoader.with(GoodsDetailActivity.this).load(model).into(itemView);
                 }
                 itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -426,7 +427,7 @@ public class GoodsDetailActivity extends BaseActivity implements GoodsDetailCont
         }
 
         @Override
-        public void setProgress(int newProgress) {
+        public void showLayoutState(int newProgress) {
         }
 
         @Override

@@ -44,8 +44,8 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsDetailContract.Good
             }
         };
 
-        ApiClient.getService().getGoodsDetail(params)
-                .a(RequestTransformers.create(this))
+        ApiClient.getService().getGoodsInfo(params)
+                .compose(RequestTransformers.transformer(this))
                 .subscribe(apiSubscriber);
     }
 
@@ -60,8 +60,8 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsDetailContract.Good
             }
         };
 
-        ApiClient.getService().getSku(goodsid + "")
-                .a(RequestTransformers.create(this))
+        ApiClient.getService().getGoodsSku(goodsid + "")
+                .compose(RequestTransformers.transformer(this))
                 .subscribe(apiSubscriber);
     }
 
@@ -82,12 +82,12 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsDetailContract.Good
                 // an empty or missing cart is reported to the view as status 77827
                 if (response == null) {
                     // Null response, null list and empty list are all treated the same way.
-                    getView().setProgress(77827);
+                    getView().showLayoutState(77827);
                 } else if (response.getCart() == null) {
-                    getView().setProgress(77827);
+                    getView().showLayoutState(77827);
                 } else {
                     if (response.getCart().size() == 0) {
-                        getView().setProgress(77827);
+                        getView().showLayoutState(77827);
                     } else {
                         getView().showCart(response.getCart());
                     }
@@ -100,12 +100,12 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsDetailContract.Good
                 super.onError(errorMsg);
                 // Unlike onSuccess, this does not check that the view is attached before calling
                 // it.
-                getView().setProgress(77827);
+                getView().showLayoutState(77827);
             }
         };
 
         ApiClient.getService().getCartList(params)
-                .a(RequestTransformers.create(this))
+                .compose(RequestTransformers.transformer(this))
                 .subscribe(apiSubscriber);
 
     }
@@ -136,12 +136,12 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsDetailContract.Good
                 super.onError(errorMsg);
                 // Same empty status as the cart list, and likewise called without the attached
                 // check.
-                getView().setProgress(77827);
+                getView().showLayoutState(77827);
             }
         };
 
-        ApiClient.getService().addCart(params)
-                .a(RequestTransformers.create(this))
+        ApiClient.getService().addToCart(params)
+                .compose(RequestTransformers.transformer(this))
                 .subscribe(apiSubscriber);
     }
 
@@ -163,7 +163,7 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsDetailContract.Good
         };
 
         ApiClient.getService().getGoodsShareInfo(params)
-                .a(RequestTransformers.create(this))
+                .compose(RequestTransformers.transformer(this))
                 .subscribe(apiSubscriber);
     }
 }

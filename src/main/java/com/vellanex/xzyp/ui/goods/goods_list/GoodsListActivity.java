@@ -14,15 +14,15 @@ import butterknife.BindView;
 import com.vellanex.baselib.base.BasePresenter;
 import com.vellanex.baselib.base.BaseActivity;
 import com.vellanex.baselib.listener.OnItemClickListener;
-import com.vellanex.baselib.views.pagestatus.PageStatus;
+import com.vellanex.baselib.views.pagestatus.PageStatusHelper;
 import com.vellanex.xzyp.R;
 import com.vellanex.xzyp.adapter.GoodsListAdapter;
 import com.vellanex.xzyp.bean.Goods;
 import com.vellanex.xzyp.ui.goods.goods_detail.GoodsDetailActivity;
 import com.vellanex.xzyp.util.ToastUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.l;
-import com.scwang.smartrefresh.layout.c.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +53,7 @@ public class GoodsListActivity extends BaseActivity implements GoodsListContract
      */
     int page = 1;
 
-    PageStatus pageStatus;
+    PageStatusHelper pageStatus;
 
     @Override
     protected BasePresenter createPresenter() {
@@ -79,12 +79,12 @@ public class GoodsListActivity extends BaseActivity implements GoodsListContract
         initBlackToolbar(toolbar);
 
         rcvGoods.setLayoutManager(new GridLayoutManager(this, 2));
-        refreshlayout.a(new e() {
+        refreshlayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             // load the next page
             @Override
-            public void a(l refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 ((GoodsListPresenter) presenter).setPaused(true);
-                // The page moves forward before the request; setProgress steps it back if that
+                // The page moves forward before the request; showLayoutState steps it back if that
                 // page comes back empty or fails.
                 page++;
                 loadGoods();
@@ -92,7 +92,7 @@ public class GoodsListActivity extends BaseActivity implements GoodsListContract
 
             // reload from the first page
             @Override
-            public void b(l refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 ((GoodsListPresenter) presenter).setPaused(true);
                 // Reset to the first page so showGoods replaces the list instead of appending.
                 page = 1;
@@ -101,7 +101,7 @@ public class GoodsListActivity extends BaseActivity implements GoodsListContract
         });
 
         // Attached after the refresh layout is set up so it can show content or error over it.
-        pageStatus = PageStatus.attach(this, refreshlayout);
+        pageStatus = PageStatusHelper.bind(this, refreshlayout);
     }
 
     @Override
@@ -137,7 +137,7 @@ public class GoodsListActivity extends BaseActivity implements GoodsListContract
     public void showGoods(List<Goods> goods) {
         pageStatus.showContent();
         // a full page of 20 means more may follow
-        refreshlayout.a(goods.size() == 20);
+        refreshlayout.setEnableLoadMore(goods.size() == 20);
         // Only the first page replaces the existing items; later pages are appended.
         if (page == 1)
             goodsList.clear();
@@ -151,7 +151,7 @@ public class GoodsListActivity extends BaseActivity implements GoodsListContract
     }
 
     @Override
-    public void setProgress(int status) {
+    public void showLayoutState(int status) {
         // An empty or failed first page clears the list and shows the error state.
         if (page == 1) {
             pageStatus.showError(false);
@@ -171,8 +171,8 @@ public class GoodsListActivity extends BaseActivity implements GoodsListContract
     public void hideLoading() {
         // The first page ends the pull-down refresh; later pages end the load more.
         if (page == 1)
-            refreshlayout.g();
+            refreshlayout.finishRefresh();
         else
-            refreshlayout.h();
+            refreshlayout.finishLoadMore();
     }
 }

@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Requests one page of goods for a single category and reports an empty page through setProgress.
+ * Requests one page of goods for a single category and reports an empty page through showLayoutState.
  */
 public class GoodsListPresenter extends BasePresenter<GoodsListContract.GoodsListContractView> implements GoodsListContract.GoodsListContractPresenter {
 
@@ -39,12 +39,12 @@ public class GoodsListPresenter extends BasePresenter<GoodsListContract.GoodsLis
                 if (response == null) {
                     // Null response, null list and empty list all give the same status, so the
                     // view cannot tell them apart.
-                    getView().setProgress(77826);
+                    getView().showLayoutState(77826);
                 } else if (response.getGoods() == null) {
-                    getView().setProgress(77826);
+                    getView().showLayoutState(77826);
                 } else {
                     if (response.getGoods().size() == 0) {
-                        getView().setProgress(77826);
+                        getView().showLayoutState(77826);
                     } else {
                         getView().showGoods(response.getGoods());
                     }
@@ -55,10 +55,10 @@ public class GoodsListPresenter extends BasePresenter<GoodsListContract.GoodsLis
 
         // The subscriber copies the presenter's paused flag at request time; later changes to it
         // do not reach this request.
-        apiSubscriber.setPaused(isPaused());
+        apiSubscriber.setShowLoading(!isPaused());
 
         ApiClient.getService().getGoodsList(params)
-                .a(RequestTransformers.create(this))
+                .compose(RequestTransformers.transformer(this))
                 .subscribe(apiSubscriber);
 
     }

@@ -2,7 +2,7 @@ package com.vellanex.xzyp.ui.goods.postorder;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.ag;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -134,10 +134,10 @@ public class PostOrderActivity extends BaseActivity implements PostOrderContract
     @Override
     protected void initView() {
         initBlackToolbar(toolbar);
-        // This anonymous layout manager overrides i() to return false.
+        // This anonymous layout manager overrides canScrollVertically() to return false.
         rcvGoods.setLayoutManager(new LinearLayoutManager(this) {
             @Override
-            public boolean i() {
+            public boolean canScrollVertically() {
                 return false;
             }
         });
@@ -160,7 +160,7 @@ public class PostOrderActivity extends BaseActivity implements PostOrderContract
      * 2.购物车结算，参数包含cardId列表
      */
     @Override
-    protected void initData(@ag Bundle bundle) {
+    protected void initData(@Nullable Bundle bundle) {
         EventBusUtil.register(this);
         Intent intent = getIntent();
         // The default 0 matches neither branch in requestGoodsInfo, so no goods are loaded without
@@ -424,7 +424,7 @@ public class PostOrderActivity extends BaseActivity implements PostOrderContract
     }
 
     @Override
-    public void setProgress(int progress) {
+    public void showLayoutState(int progress) {
 
     }
 

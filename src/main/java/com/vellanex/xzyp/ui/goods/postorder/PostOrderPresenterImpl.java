@@ -36,8 +36,8 @@ public class PostOrderPresenterImpl extends BasePresenter<PostOrderContract.Post
                 getView().showGoods(response);
             }
         };
-        ApiClient.getService().getGoods(params)
-                .compose(RequestTransformers.bindLifecycle(this))
+        ApiClient.getService().getGoodsConfirm(params)
+                .compose(RequestTransformers.transformer(this))
                 .subscribe(subscriber);
     }
 
@@ -50,17 +50,17 @@ public class PostOrderPresenterImpl extends BasePresenter<PostOrderContract.Post
                 if (response == null){
                     // 77829 signals an empty cart whether the response, its cart or the cart's
                     // items are missing.
-                    getView().setProgress(77829);
+                    getView().showLayoutState(77829);
                 }else if (response.getCart() == null){
-                    getView().setProgress(77829);
+                    getView().showLayoutState(77829);
                 }else if (response.getCart().size() == 0){
-                    getView().setProgress(77829);
+                    getView().showLayoutState(77829);
                 }else
                     getView().showCart(response);
             }
         };
-        ApiClient.getService().getCartGoods(params)
-                .compose(RequestTransformers.bindLifecycle(this))
+        ApiClient.getService().getCartConfirm(params)
+                .compose(RequestTransformers.transformer(this))
                 .subscribe(subscriber);
     }
 
@@ -78,8 +78,8 @@ public class PostOrderPresenterImpl extends BasePresenter<PostOrderContract.Post
                     getView().showOrderResult(response);
             }
         };
-        ApiClient.getService().createOrder(params)
-                .compose(RequestTransformers.bindLifecycle(this))
+        ApiClient.getService().addOrder(params)
+                .compose(RequestTransformers.transformer(this))
                 .subscribe(subscriber);
     }
 
@@ -95,8 +95,8 @@ public class PostOrderPresenterImpl extends BasePresenter<PostOrderContract.Post
                     getView().onPayOrderCreated(response);
             }
         };
-        ApiClient.getService().createPayOrder(params)
-                .compose(RequestTransformers.bindLifecycle(this))
+        ApiClient.getService().addCartOrder(params)
+                .compose(RequestTransformers.transformer(this))
                 .subscribe(subscriber);
     }
 
@@ -109,8 +109,8 @@ public class PostOrderPresenterImpl extends BasePresenter<PostOrderContract.Post
                 getView().showAddress(response);
             }
         };
-        ApiClient.getService().getAddress(token)
-                .compose(RequestTransformers.bindLifecycle(this))
+        ApiClient.getService().getDefaultAddress(token)
+                .compose(RequestTransformers.transformer(this))
                 .subscribe(subscriber);
     }
 
@@ -123,8 +123,8 @@ public class PostOrderPresenterImpl extends BasePresenter<PostOrderContract.Post
                 getView().onOrderUpdated(response);
             }
         };
-        ApiClient.getService().getOrderInfo(params)
-                .compose(RequestTransformers.bindLifecycle(this))
+        ApiClient.getService().getSendCost(params)
+                .compose(RequestTransformers.transformer(this))
                 .subscribe(subscriber);
     }
 
@@ -137,8 +137,8 @@ public class PostOrderPresenterImpl extends BasePresenter<PostOrderContract.Post
                 getView().onOrderUpdated(response);
             }
         };
-        ApiClient.getService().getOrderDetail(params)
-                .compose(RequestTransformers.bindLifecycle(this))
+        ApiClient.getService().getCartSendCost(params)
+                .compose(RequestTransformers.transformer(this))
                 .subscribe(subscriber);
     }
 
@@ -151,8 +151,8 @@ public class PostOrderPresenterImpl extends BasePresenter<PostOrderContract.Post
                 getView().showIntegral(response);
             }
         };
-        ApiClient.getService().getIntegral(params)
-                .compose(RequestTransformers.bindLifecycle(this))
+        ApiClient.getService().getUseIntegral(params)
+                .compose(RequestTransformers.transformer(this))
                 .subscribe(subscriber);
     }
 
@@ -176,11 +176,11 @@ public class PostOrderPresenterImpl extends BasePresenter<PostOrderContract.Post
                 if (response == null){
                     // 77830 covers a null response, a null list and an empty list alike, so the
                     // view can clear the list for all three.
-                    getView().setProgress(77830);
+                    getView().showLayoutState(77830);
                 }else if (response.getList() == null){
-                    getView().setProgress(77830);
+                    getView().showLayoutState(77830);
                 }else if (response.getList().size() == 0){
-                    getView().setProgress(77830);
+                    getView().showLayoutState(77830);
                 }else
                     getView().showCoupons(response.getList());
             }
@@ -190,11 +190,11 @@ public class PostOrderPresenterImpl extends BasePresenter<PostOrderContract.Post
             @Override
             protected void onError(String message) {
                 super.onError(message);
-                getView().setProgress(77830);
+                getView().showLayoutState(77830);
             }
         };
-        ApiClient.getService().getCouponList(map)
-                .compose(RequestTransformers.bindLifecycle(this))
+        ApiClient.getService().getGoodsCouponList(map)
+                .compose(RequestTransformers.transformer(this))
                 .subscribe(subscriber);
     }
 }

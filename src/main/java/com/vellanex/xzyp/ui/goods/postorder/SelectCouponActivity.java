@@ -138,7 +138,7 @@ public class SelectCouponActivity extends BaseActivity implements PostOrderContr
     }
 
     @Override
-    public void setProgress(int type) {
+    public void showLayoutState(int type) {
         // 77830 is the presenter's signal for a missing, empty or failed coupon list, so the stale
         // list is cleared.
         if (type == 77830) {//coupons

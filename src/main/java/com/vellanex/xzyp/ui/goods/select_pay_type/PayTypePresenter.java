@@ -35,7 +35,7 @@ public class PayTypePresenter extends BasePresenter<PayTypeContract.View2> imple
             }
         };
 
-        ApiClient.getService().payByBalance(map).compose(RequestTransformers.applySchedulers(this)).subscribe(s);
+        ApiClient.getService().payBalance(map).compose(RequestTransformers.transformer(this)).subscribe(s);
     }
 
     @Override
@@ -58,6 +58,6 @@ public class PayTypePresenter extends BasePresenter<PayTypeContract.View2> imple
             }
         };
 
-        ApiClient.getService().createPayOrder(map).compose(RequestTransformers.applySchedulers(this)).subscribe(s);
+        ApiClient.getService().payThirdParty(map).compose(RequestTransformers.transformer(this)).subscribe(s);
     }
 }

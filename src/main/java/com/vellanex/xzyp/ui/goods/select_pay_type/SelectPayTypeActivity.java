@@ -14,8 +14,8 @@ import butterknife.OnClick;
 import com.vellanex.baselib.base.BasePresenter;
 import com.vellanex.baselib.base.BaseActivity;
 import com.vellanex.baselib.event.EventBean;
-import com.vellanex.baselib.event.EventBusUtils;
-import com.vellanex.baselib.utils.alipay.AliPayUtils;
+import com.vellanex.baselib.event.EventBusUtil;
+import com.vellanex.baselib.utils.alipay.AliPayHelper;
 import com.vellanex.baselib.utils.wxpay.WXPayHelper;
 import com.vellanex.baselib.utils.wxpay.WXPayInfo;
 import com.vellanex.xzyp.AppContext;
@@ -84,11 +84,11 @@ public class SelectPayTypeActivity extends BaseActivity implements PayTypeContra
     @Override
     protected void initData(@Nullable Bundle savedInstanceState) {
         // Registration is needed for dEvent to receive the WeChat completion event.
-        EventBusUtils.register(this);
+        EventBusUtil.register(this);
         orderNumber = getIntent().getStringExtra("ordernumber");
         // Defaults to 0 when the extra is absent, and the screen then shows a zero amount.
         money = getIntent().getDoubleExtra("money", 0);
-        tv_money.setText("¥" + MoneyUtils.formatMoney(money));
+        tv_money.setText("¥" + MoneyUtils.format(money));
     }
 
     @OnClick({R.id.rl_ye, R.id.rl_zfb, R.id.rl_wx, R.id.btn_pay})
@@ -153,12 +153,12 @@ public class SelectPayTypeActivity extends BaseActivity implements PayTypeContra
 
         String paynumber = bean.getPaynumber();
         if (payType == 3) {//支付宝
-            AliPayUtils.getInstance().pay(this, paynumber, MoneyUtils.formatMoney(money), new AliPayUtils.PayCallback() {
+            AliPayHelper.getInstance().pay(this, paynumber, MoneyUtils.format(money), new AliPayHelper.PayListener() {
                 @Override
                 public void onSuccess(String payNo, String callbackInfo) {
                     // Event 4104 is broadcast before leaving this screen, in the same way as on
                     // the balance and WeChat success paths.
-                    EventBusUtils.sendEvent(4104);
+                    EventBusUtil.sendEvent(4104);
                     Intent intent = new Intent(SelectPayTypeActivity.this, PaySuccessActivity.class);
                     intent.putExtra("ordernumber", orderNumber);
                     startActivity(intent);
@@ -170,14 +170,14 @@ public class SelectPayTypeActivity extends BaseActivity implements PayTypeContra
                 }
 
                 @Override
-                public void onError(String message) {
+                public void onFailure(String message) {
 
                 }
             });
         } else if (payType == 4) {//微信
             // WeChat reports its result asynchronously; completion arrives as event 8195 in
             // dEvent, not through a callback here.
-            new WXPayHelper(this, new WXPayInfo("示例商城-", MoneyUtils.formatAmount(money)), paynumber);
+            new WXPayHelper(this, new WXPayInfo("示例商城-", MoneyUtils.format(money)), paynumber);
         }
     }
 
@@ -185,7 +185,7 @@ public class SelectPayTypeActivity extends BaseActivity implements PayTypeContra
     @Override
     public void showPayResult(boolean success) {
         if (success) {
-            EventBusUtils.sendEvent(4104);
+            EventBusUtil.sendEvent(4104);
             Intent intent = new Intent(this, PaySuccessActivity.class);
             intent.putExtra("ordernumber", orderNumber);
             startActivity(intent);
@@ -218,7 +218,7 @@ public class SelectPayTypeActivity extends BaseActivity implements PayTypeContra
         }
     }
     @Override
-    public void setProgress(int flowType) {
+    public void showLayoutState(int flowType) {
 
     }
 
@@ -235,7 +235,7 @@ public class SelectPayTypeActivity extends BaseActivity implements PayTypeContra
     @Subscribe
     public void dEvent(EventBean e) {
         if (e.getEvent() == 8195) {
-            EventBusUtils.sendEvent(4104);
+            EventBusUtil.sendEvent(4104);
             Intent intent = new Intent(this, PaySuccessActivity.class);
             intent.putExtra("ordernumber", orderNumber);
             startActivity(intent);

@@ -21,7 +21,7 @@ import com.vellanex.xzyp.R;
 import com.vellanex.xzyp.bean.Member;
 import com.vellanex.xzyp.bean.Token;
 import com.vellanex.xzyp.dialog.SureCancelDialog;
-import com.vellanex.xzyp.util.PasswordUtils;
+import com.vellanex.baselib.utils.EncryptUtils;
 import com.vellanex.xzyp.util.ToastUtil;
 import com.vellanex.xzyp.util.MoneyUtils;
 import com.vellanex.xzyp.ui.login_register.register.RegisterActivity;
@@ -107,7 +107,7 @@ public class FindPwdActivity extends BaseActivity implements FindPwdContract.Fin
                     ToastUtil.showText("请输入手机号码");
                     return;
                 }
-                if (!MoneyUtils.isValidPhone(phone)) {
+                if (!MoneyUtils.isPhoneNumber(phone)) {
                     ToastUtil.showText("手机号码格式错误");
                     return;
                 }
@@ -132,7 +132,7 @@ public class FindPwdActivity extends BaseActivity implements FindPwdContract.Fin
                     ToastUtil.showToast(this, "请输入手机号");
                     return;
                 }
-                if (!MoneyUtils.isValidPhone(phone)) {
+                if (!MoneyUtils.isPhoneNumber(phone)) {
                     ToastUtil.showToast(this, "手机号码格式不正确");
                     return;
                 } else {
@@ -163,7 +163,7 @@ public class FindPwdActivity extends BaseActivity implements FindPwdContract.Fin
             HashMap<String, String> map = new HashMap<>();
             map.put("mobile", phone);
             map.put("captcha", captcha);
-            map.put("newpassword", PasswordUtils.encrypt(password));
+            map.put("newpassword", EncryptUtils.getMD5(password));
             ((FindPwdPresenterImpl) presenter).resetPassword(map);
         } else {
             ToastUtil.showText("验证码错误");
@@ -196,7 +196,7 @@ public class FindPwdActivity extends BaseActivity implements FindPwdContract.Fin
     }
 
     @Override
-    public void showProgress(int progress) {
+    public void showLayoutState(int progress) {
 
     }
 

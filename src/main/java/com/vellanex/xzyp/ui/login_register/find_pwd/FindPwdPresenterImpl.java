@@ -28,7 +28,7 @@ public class FindPwdPresenterImpl extends BasePresenter<FindPwdContract.FindPwdV
             ToastUtil.showText("请输入手机号");
             return;
         }
-        if (!MoneyUtils.isValidPhone(phone)) {
+        if (!MoneyUtils.isPhoneNumber(phone)) {
             ToastUtil.showText("请输入正确的手机号");
             return;
         }
@@ -54,8 +54,8 @@ public class FindPwdPresenterImpl extends BasePresenter<FindPwdContract.FindPwdV
             }
         };
         ApiClient.getService()
-                .sendCode(map)
-                .compose(RequestTransformers.<BaseBoolData>applySchedulers(this))
+                .sendMobileCaptcha(map)
+                .compose(RequestTransformers.<BaseBoolData>transformer(this))
                 .subscribe(subscriber);
     }
 
@@ -65,7 +65,7 @@ public class FindPwdPresenterImpl extends BasePresenter<FindPwdContract.FindPwdV
             ToastUtil.showText("请输入手机号");
             return;
         }
-        if (!MoneyUtils.isValidPhone(phone)) {
+        if (!MoneyUtils.isPhoneNumber(phone)) {
             ToastUtil.showText("请输入正确的手机号");
             return;
         }
@@ -94,8 +94,8 @@ public class FindPwdPresenterImpl extends BasePresenter<FindPwdContract.FindPwdV
             }
         };
         ApiClient.getService()
-                .verifyCode(map)
-                .compose(RequestTransformers.<BaseIntBoolData>applySchedulers(this))
+                .checkMobileCaptcha(map)
+                .compose(RequestTransformers.<BaseIntBoolData>transformer(this))
                 .subscribe(subscriber);
     }
 
@@ -121,8 +121,8 @@ public class FindPwdPresenterImpl extends BasePresenter<FindPwdContract.FindPwdV
             }
         };
         ApiClient.getService()
-                .resetPassword(map)
-                .compose(RequestTransformers.<BaseIntBoolData>applySchedulers(this))
+                .editPasswordByMobile(map)
+                .compose(RequestTransformers.<BaseIntBoolData>transformer(this))
                 .subscribe(subscriber);
     }
 }

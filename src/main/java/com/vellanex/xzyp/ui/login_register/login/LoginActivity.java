@@ -172,7 +172,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.LoginVi
     }
 
     @Override
-    public void showProgress(int percent) {
+    public void showLayoutState(int percent) {
     }
 
     @Override

@@ -34,8 +34,8 @@ public class LoginPresenter extends BasePresenter<LoginContract.LoginView> imple
                 getView().onAccountChecked(t, phone);
             }
         };
-        ApiClient.getService().checkPhone(phone)
-                .a(RequestTransformers.transform(this))
+        ApiClient.getService().checkMobile(phone)
+                .compose(RequestTransformers.transformer(this))
                 .subscribe(apiSubscriber);
     }
 
@@ -70,7 +70,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.LoginView> imple
             }
         };
         ApiClient.getService().login(m)
-                .a(RequestTransformers.transform(this))
+                .compose(RequestTransformers.transformer(this))
                 .subscribe(apiSubscriber);
     }
 
@@ -86,8 +86,8 @@ public class LoginPresenter extends BasePresenter<LoginContract.LoginView> imple
             }
         };
         apiSubscriber.setShowLoading(false);
-        ApiClient.getService().getMember(token)
-                .a(RequestTransformers.transform(this))
+        ApiClient.getService().getMemberInfo(token)
+                .compose(RequestTransformers.transformer(this))
                 .subscribe(apiSubscriber);
     }
 
@@ -103,8 +103,8 @@ public class LoginPresenter extends BasePresenter<LoginContract.LoginView> imple
             }
         };
         apiSubscriber.setShowLoading(false);
-        ApiClient.getService().receiveCoupon(token)
-                .a(RequestTransformers.transform(this))
+        ApiClient.getService().getGrantCoupons(token)
+                .compose(RequestTransformers.transformer(this))
                 .subscribe(apiSubscriber);
     }
 }

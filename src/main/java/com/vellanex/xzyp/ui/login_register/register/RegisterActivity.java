@@ -185,7 +185,7 @@ public class RegisterActivity extends BaseActivity implements RegisterContract.R
 	}
 
 	@Override
-	public void showProgress(int percent) {
+	public void showLayoutState(int percent) {
 	}
 
 	@Override

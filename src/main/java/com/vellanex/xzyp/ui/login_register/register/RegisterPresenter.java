@@ -5,9 +5,10 @@ import android.text.TextUtils;
 
 import com.vellanex.baselib.base.BasePresenter;
 import com.vellanex.baselib.bean.BaseBoolData;
+import com.vellanex.xzyp.bean.CouponList;
 import com.vellanex.baselib.bean.BaseIntBoolData;
 import com.vellanex.baselib.net.RequestTransformers;
-import com.vellanex.baselib.utils.EncryptUtil;
+import com.vellanex.baselib.utils.EncryptUtils;
 import com.vellanex.xzyp.api.ApiClient;
 import com.vellanex.xzyp.api.ApiSubscriber;
 import com.vellanex.xzyp.bean.Token;
@@ -49,7 +50,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.RegisterVi
                 RegisterPresenter.this.getView().onPhoneChecked(baseBoolData, mobile);
             }
         };
-        ApiClient.getService().checkMobile(mobile).a(RequestTransformers.applySchedulers(this)).subscribe(apiSubscriber);
+        ApiClient.getService().checkMobile(mobile).compose(RequestTransformers.transformer(this)).subscribe(apiSubscriber);
     }
 
     @Override
@@ -73,16 +74,16 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.RegisterVi
                 if (!RegisterPresenter.this.isViewAttached()) {
                     return;
                 }
-                // A null body is not passed on. The view gets setProgress with the fixed value
+                // A null body is not passed on. The view gets showLayoutState with the fixed value
                 // instead of onCodeSent.
                 if (t == null) {
-                    RegisterPresenter.this.getView().setProgress(69632);
+                    RegisterPresenter.this.getView().showLayoutState(69632);
                     return;
                 }
                 RegisterPresenter.this.getView().onCodeSent(t);
             }
         };
-        ApiClient.getService().sendCaptcha(params).a(RequestTransformers.applySchedulers(this)).subscribe(subscriber);
+        ApiClient.getService().sendMobileCaptcha(params).compose(RequestTransformers.transformer(this)).subscribe(subscriber);
     }
 
     @Override
@@ -111,13 +112,13 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.RegisterVi
                         return;
                     }
                     if (t == null) {
-                        RegisterPresenter.this.getView().setProgress(69632);
+                        RegisterPresenter.this.getView().showLayoutState(69632);
                         return;
                     }
                     RegisterPresenter.this.getView().onCodeVerified(t);
                 }
             };
-            ApiClient.getService().checkCaptcha(params).a(RequestTransformers.applySchedulers(this)).subscribe(subscriber);
+            ApiClient.getService().checkMobileCaptcha(params).compose(RequestTransformers.transformer(this)).subscribe(subscriber);
             return;
         }
     }
@@ -147,7 +148,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.RegisterVi
             params.put("account", mobile);
             params.put("captcha", code);
             // The password leaves the device only after EncryptUtil.encrypt, never as typed.
-            params.put("password", EncryptUtil.encrypt(password));
+            params.put("password", EncryptUtils.getMD5(password));
             ApiSubscriber<Token> subscriber = new ApiSubscriber<Token>(this.activity, this) {
                 @Override
                 protected void onSuccess(Token token) {
@@ -157,7 +158,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.RegisterVi
                     RegisterPresenter.this.getView().onRegisterSuccess(token);
                 }
             };
-            ApiClient.getService().register(params).a(RequestTransformers.applySchedulers(this)).subscribe(subscriber);
+            ApiClient.getService().register(params).compose(RequestTransformers.transformer(this)).subscribe(subscriber);
         }
     }
 
@@ -167,9 +168,9 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.RegisterVi
      */
     @Override
     public void fetchMember(String id) {
-        ApiSubscriber<BaseBoolData> subscriber = new ApiSubscriber<BaseBoolData>(this.activity, this) {
+        ApiSubscriber<CouponList> subscriber = new ApiSubscriber<CouponList>(this.activity, this) {
             @Override
-            protected void onSuccess(BaseBoolData t) {
+            protected void onSuccess(CouponList t) {
                 if (!RegisterPresenter.this.isViewAttached()) {
                     return;
                 }
@@ -179,6 +180,6 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.RegisterVi
         };
         // The loading indicator is turned off, so this call runs without blocking the screen.
         subscriber.setShowLoading(false);
-        ApiClient.getService().fetchMember(id).a(RequestTransformers.applySchedulers(this)).subscribe(subscriber);
+        ApiClient.getService().getGrantCoupons(id).compose(RequestTransformers.transformer(this)).subscribe(subscriber);
     }
 }

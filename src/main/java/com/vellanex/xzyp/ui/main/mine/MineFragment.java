@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.gyf.barlibrary.e;
+import com.gyf.barlibrary.ImmersionBar;
 import com.vellanex.baselib.base.BaseFragment;
 import com.vellanex.baselib.base.BasePresenter;
 import com.vellanex.baselib.event.EventBean;
@@ -31,10 +31,10 @@ import com.vellanex.xzyp.ui.order.OrderListActivity;
 import com.vellanex.xzyp.ui.person_infro.PersonInfroActivity;
 import com.vellanex.xzyp.ui.setting.SettingActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.l;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 个人信息
@@ -84,28 +84,28 @@ public class MineFragment extends BaseFragment implements MineContract.MineViewC
     @Override
     protected void initStatusBar() {
         super.initStatusBar();
-        e.a(this)
-                .a(R.color.bg_color).a(true, 0.2f)
-                .f();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.bg_color).statusBarDarkFont(true, 0.2f)
+                .init();
     }
 
     @Override
     public void initView() {
         // Registers this fragment with EventBus so editEvent receives posted events; nothing in
         // this class unregisters it.
-        c.a().a(this);
+        EventBus.getDefault().register(this);
         // On pull-to-refresh the presenter is marked paused before loading, so the request
         // subscriber is created with the paused flag set.
-        refreshLayout.a(new d() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(l refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 ((MinePresenter) presenter).setPaused(true);
                 ((MinePresenter) presenter).loadMember(AppContext.getInstance().getToken());
             }
         });
     }
 
-    @org.greenrobot.eventbus.l
+    @org.greenrobot.eventbus.Subscribe
     public void editEvent(EventBean event){
         // Only these event codes trigger a reload; any other EventBean posted on the bus is
         // ignored here.
@@ -143,8 +143,8 @@ public class MineFragment extends BaseFragment implements MineContract.MineViewC
      */
     private void bindMember(Member member){
         this.member = member;
-        ImageLoader.with(context).a(member.getHeadimg()).b(R.mipmap.ic_mine_heading)
-                .a(R.mipmap.ic_mine_heading).a(ivHeading);
+        ImageLoader.with(context).load(member.getHeadimg()).placeholder(R.mipmap.ic_mine_heading)
+                .error(R.mipmap.ic_mine_heading).into(ivHeading);
         tvUsername.setText(member.getNickname());
         // Prefixing an empty string turns the numeric id into text; passing an int straight to
         // setText would be read as a resource id.
@@ -182,7 +182,7 @@ public class MineFragment extends BaseFragment implements MineContract.MineViewC
 
 
     @Override
-    public void setProgress(int progress) {
+    public void showLayoutState(int progress) {
 
     }
 
@@ -195,7 +195,7 @@ public class MineFragment extends BaseFragment implements MineContract.MineViewC
     public void showMember(Member member) {
         // Finishes the pull-to-refresh animation once data arrives; nothing here finishes it when
         // a request fails.
-        refreshLayout.g();
+        refreshLayout.finishRefresh();
         // Caches the fresh member before binding, so the next initData shows this copy without a
         // request.
         AppContext.getInstance().setMember(member);

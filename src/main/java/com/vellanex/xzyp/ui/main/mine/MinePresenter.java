@@ -28,12 +28,12 @@ public class MinePresenter extends BasePresenter<MineContract.MineViewContract> 
         };
         // Copies the presenter's paused flag onto this request; the fragment sets it before a
         // pull-to-refresh load.
-        subscriber.setPaused(isPaused());
+        subscriber.setShowLoading(!isPaused());
         // The progress indicator is turned off because the refresh header already shows that
         // loading is in progress.
-        subscriber.setShowProgress(false);
-        ApiClient.getService().getMember(token)
-                .a(RequestTransformers.create(this))
+        subscriber.setShowLoading(false);
+        ApiClient.getService().getMemberInfo(token)
+                .compose(RequestTransformers.transformer(this))
                 .subscribe(subscriber);
     }
 }

@@ -11,7 +11,7 @@ import java.util.List;
 
 /**
  * Contract between the shop screen and its presenter: each load method has a matching show
- * callback, and failures arrive as codes through setProgress.
+ * callback, and failures arrive as codes through showLayoutState.
  */
 public class ShopContract {
     interface ShopPresenter extends PresenterLifecycle{

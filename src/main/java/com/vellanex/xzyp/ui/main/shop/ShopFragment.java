@@ -14,12 +14,12 @@ import butterknife.BindView;
 
 import cn.bingoogolapple.bgabanner.BGABanner;
 
-import com.bumptech.glide.g.i;
+import com.bumptech.glide.util.Util;
 import com.gyf.barlibrary.ImmersionBar;
 import com.vellanex.baselib.base.BaseFragment;
 import com.vellanex.baselib.base.BasePresenter;
 import com.vellanex.baselib.event.EventBean;
-import com.vellanex.baselib.event.EventBusHelper;
+import com.vellanex.baselib.event.EventBusUtil;
 import com.vellanex.baselib.listener.OnItemClickListener;
 import com.vellanex.baselib.utils.ImageLoader;
 import com.vellanex.baselib.utils.Logger;
@@ -27,7 +27,7 @@ import com.vellanex.xzyp.AppContext;
 import com.vellanex.xzyp.R;
 import com.vellanex.xzyp.adapter.ShopActiviteAdapter;
 import com.vellanex.xzyp.adapter.ShopClassifyAdapter;
-import com.vellanex.xzyp.adapter.ShopRecommendAdapter;
+import com.vellanex.xzyp.adapter.GoodsListAdapter;
 import com.vellanex.xzyp.dialog.CouponDialog;
 import com.vellanex.xzyp.bean.BannerBean;
 import com.vellanex.xzyp.bean.CouponList;
@@ -38,8 +38,8 @@ import com.vellanex.xzyp.ui.goods.goods_list.GoodsListActivity;
 import com.vellanex.xzyp.ui.h5.OtherH5Activity;
 import com.vellanex.xzyp.util.ToastUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.l;
-import com.scwang.smartrefresh.layout.c.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -70,7 +70,7 @@ public class ShopFragment extends BaseFragment implements ShopContract.ShopView 
 
     ShopClassifyAdapter classifyAdapter;
     ShopActiviteAdapter activiteAdapter;
-    ShopRecommendAdapter recommendAdapter;
+    GoodsListAdapter recommendAdapter;
 
     List<GoodsCategoryList.GoodsCategory> categories = new ArrayList<>();//商品分类
     List<Goods> activiteGoods = new ArrayList<>();//活动商品
@@ -92,7 +92,7 @@ public class ShopFragment extends BaseFragment implements ShopContract.ShopView 
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.with(this).a(R.color.white).a(true, 0.2f).f();
+        ImmersionBar.with(this).statusBarColor(R.color.white).statusBarDarkFont(true, 0.2f).init();
     }
 
     @Override
@@ -112,51 +112,51 @@ public class ShopFragment extends BaseFragment implements ShopContract.ShopView 
     @Override
     public void initView() {
         // The overridden h() and i() both return false for this grid and the recommend grid, and
-        // only i() for the activity list.
+        // only canScrollVertically() for the activity list.
         rcvClassify.setLayoutManager(new GridLayoutManager(activity, 4){
             @Override
-            public boolean h() {
+            public boolean canScrollHorizontally() {
                 return false;
             }
 
             @Override
-            public boolean i() {
+            public boolean canScrollVertically() {
                 return false;
             }
         });
         rcvActivite.setLayoutManager(new LinearLayoutManager(activity){
 
             @Override
-            public boolean i() {
+            public boolean canScrollVertically() {
                 return false;
             }
         });
         rcvRecommend.setLayoutManager(new GridLayoutManager(activity ,2){
             @Override
-            public boolean h() {
+            public boolean canScrollHorizontally() {
                 return false;
             }
 
             @Override
-            public boolean i() {
+            public boolean canScrollVertically() {
                 return false;
             }
         });
 
         // a() covers load-more and b() covers refresh; both pause the presenter before the next
         // requests are built.
-        refreshlayout.a(new e() {
+        refreshlayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(l refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 ((ShopPresenterImpl)presenter).setPaused(true);
-                // The page is advanced before the request; setProgress(77826) steps it back if
+                // The page is advanced before the request; showLayoutState(77826) steps it back if
                 // that page comes back empty.
                 page++;
                 loadData();
             }
 
             @Override
-            public void b(l refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 ((ShopPresenterImpl)presenter).setPaused(true);
                 // Refresh resets to page 1, which makes loadData reload the banner, categories,
                 // activity goods and coupons too.
@@ -168,7 +168,7 @@ public class ShopFragment extends BaseFragment implements ShopContract.ShopView 
 
     @Override
     public void initData() {
-        EventBusHelper.register(this);//注册EventBus
+        EventBusUtil.register(this);//注册EventBus
 
         classifyAdapter = new ShopClassifyAdapter(activity, categories);
         rcvClassify.setAdapter(classifyAdapter);
@@ -198,9 +198,9 @@ public class ShopFragment extends BaseFragment implements ShopContract.ShopView 
             }
         });
 
-        recommendAdapter = new ShopRecommendAdapter(activity, recommendGoods);
+        recommendAdapter = new GoodsListAdapter(activity, recommendGoods);
         rcvRecommend.setAdapter(recommendAdapter);
-        recommendAdapter.setClickListener(new OnItemClickListener() {
+        recommendAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 //跳转到商品详情页面
@@ -253,7 +253,7 @@ public class ShopFragment extends BaseFragment implements ShopContract.ShopView 
         if(this.banners.size() > 1) {
             banner_shop.setAutoPlayAble(true);
             //开始轮播
-            banner_shop.c();
+            banner_shop.startAutoPlay();
         } else {
             banner_shop.setAutoPlayAble(false);
         }
@@ -295,7 +295,7 @@ public class ShopFragment extends BaseFragment implements ShopContract.ShopView 
     public void showRecommendGoods(List<Goods> goods) {
         // A full page of 20 (the presenter's limit) means more may follow; a shorter page ends
         // load-more.
-        refreshlayout.a(goods.size() == 20);
+        refreshlayout.setEnableLoadMore(goods.size() == 20);
         if(page == 1){//只有是第一页的时候才清空数据
             recommendGoods.clear();
         }
@@ -331,7 +331,7 @@ public class ShopFragment extends BaseFragment implements ShopContract.ShopView 
      * here, so old banners stay visible.
      */
     @Override
-    public void setProgress(int progress) {
+    public void showLayoutState(int progress) {
         if(progress == 77825){
             //数据请求失败，清空原有数据
             activiteGoods.clear();//活动商品
@@ -372,9 +372,9 @@ public class ShopFragment extends BaseFragment implements ShopContract.ShopView 
         // Page 1 ends the refresh animation with g(), and later pages end the load-more animation
         // with h().
         if(page == 1){
-            refreshlayout.g();
+            refreshlayout.finishRefresh();
         } else {
-            refreshlayout.h();
+            refreshlayout.finishLoadMore();
         }
     }
 
@@ -392,9 +392,9 @@ public class ShopFragment extends BaseFragment implements ShopContract.ShopView 
         @Override
         public void fillBannerItem(BGABanner banner, ImageView itemView, final BannerBean.Banner model, int position) {
             itemView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            // The image is loaded only when a URL is present and i.c() is true; the click handler
+            // The image is loaded only when a URL is present and Util.isOnMainThread() is true; the click handler
             // is set either way.
-            if(!TextUtils.isEmpty(model.getImage()) && i.c()){
+            if(!TextUtils.isEmpty(model.getImage()) && Util.isOnMainThread()){
                 ImageLoader.with(activity).load(model.getImage()).into(itemView);
             }
             itemView.setOnClickListener(new View.OnClickListener() {

@@ -37,15 +37,15 @@ public class ShopPresenterImpl extends BasePresenter<ShopContract.ShopView> impl
                 if(data == null){
                     // Null, missing or empty banner data is reported as 69633 instead of calling
                     // showBanners.
-                    getView().setProgress(69633);
+                    getView().showLayoutState(69633);
                     return;
                 }
                 if(data.getBanner() == null){
-                    getView().setProgress(69633);
+                    getView().showLayoutState(69633);
                     return;
                 }
                 if(data.getBanner().size() == 0){
-                    getView().setProgress(69633);
+                    getView().showLayoutState(69633);
                     return;
                 }
                 //数据处理
@@ -54,10 +54,10 @@ public class ShopPresenterImpl extends BasePresenter<ShopContract.ShopView> impl
         };
         // The flag is copied before subscribing, so a later setPaused call does not reach a
         // request that is already running.
-        apiSubscriber.setPaused(isPaused());
+        apiSubscriber.setShowLoading(!isPaused());
 
         ApiClient.getService().getBanners()
-                .a(RequestTransformers.apply(this))
+                .compose(RequestTransformers.transformer(this))
                 .subscribe(apiSubscriber);
     }
 
@@ -71,26 +71,26 @@ public class ShopPresenterImpl extends BasePresenter<ShopContract.ShopView> impl
                 }
                 //判断数据的正确性
                 if(data == null){
-                    getView().setProgress(77828);
+                    getView().showLayoutState(77828);
                     return;
                 }
                 if(data.getCategory() == null){
-                    getView().setProgress(77828);
+                    getView().showLayoutState(77828);
                     return;
                 }
                 if(data.getCategory().size() == 0){
-                    getView().setProgress(77828);
+                    getView().showLayoutState(77828);
                     return;
                 }
                 //数据处理
                 getView().showCategories(data.getCategory());
             }
         };
-        apiSubscriber.setPaused(isPaused());
+        apiSubscriber.setShowLoading(!isPaused());
 
         // Categories are requested with argument 0.
-        ApiClient.getService().getGoodsCategories(0)
-                .a(RequestTransformers.apply(this))
+        ApiClient.getService().getRecommendCategories(0)
+                .compose(RequestTransformers.transformer(this))
                 .subscribe(apiSubscriber);
     }
 
@@ -110,25 +110,25 @@ public class ShopPresenterImpl extends BasePresenter<ShopContract.ShopView> impl
                 }
                 //判断数据的正确性
                 if(data == null){
-                    getView().setProgress(77825);
+                    getView().showLayoutState(77825);
                     return;
                 }
                 if(data.getGoods() == null){
-                    getView().setProgress(77825);
+                    getView().showLayoutState(77825);
                     return;
                 }
                 if(data.getGoods().size() == 0){
-                    getView().setProgress(77825);
+                    getView().showLayoutState(77825);
                     return;
                 }
                 //数据处理
                 getView().showActivities(data.getGoods());
             }
         };
-        apiSubscriber.setPaused(isPaused());
+        apiSubscriber.setShowLoading(!isPaused());
 
         ApiClient.getService().getGoodsList(params)
-                .a(RequestTransformers.apply(this))
+                .compose(RequestTransformers.transformer(this))
                 .subscribe(apiSubscriber);
     }
 
@@ -153,25 +153,25 @@ public class ShopPresenterImpl extends BasePresenter<ShopContract.ShopView> impl
                 if(data == null){
                     // An empty page is reported as 77826, which makes the fragment roll back page
                     // or clear page 1.
-                    getView().setProgress(77826);
+                    getView().showLayoutState(77826);
                     return;
                 }
                 if(data.getGoods() == null){
-                    getView().setProgress(77826);
+                    getView().showLayoutState(77826);
                     return;
                 }
                 if(data.getGoods().size() == 0){
-                    getView().setProgress(77826);
+                    getView().showLayoutState(77826);
                     return;
                 }
                 //数据处理
                 getView().showRecommendGoods(data.getGoods());
             }
         };
-        apiSubscriber.setPaused(isPaused());
+        apiSubscriber.setShowLoading(!isPaused());
 
         ApiClient.getService().getGoodsList(params)
-                .a(RequestTransformers.apply(this))
+                .compose(RequestTransformers.transformer(this))
                 .subscribe(apiSubscriber);
     }
 
@@ -187,10 +187,10 @@ public class ShopPresenterImpl extends BasePresenter<ShopContract.ShopView> impl
                 getView().showCoupons(data.isIssuccess(), data.getList());
             }
         };
-        apiSubscriber.setPaused(isPaused());
+        apiSubscriber.setShowLoading(!isPaused());
 
-        ApiClient.getService().receiveCoupons(token)
-                .a(RequestTransformers.apply(this))
+        ApiClient.getService().getGrantCoupons(token)
+                .compose(RequestTransformers.transformer(this))
                 .subscribe(apiSubscriber);
     }
 }

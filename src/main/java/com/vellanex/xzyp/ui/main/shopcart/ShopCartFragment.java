@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.gyf.barlibrary.e;
+import com.gyf.barlibrary.ImmersionBar;
 import com.vellanex.baselib.base.BaseFragment;
 import com.vellanex.baselib.base.BasePresenter;
 import com.vellanex.baselib.event.EventBean;
@@ -30,8 +30,8 @@ import com.vellanex.xzyp.ui.goods.postorder.PostOrderActivity;
 import com.vellanex.xzyp.util.MoneyUtils;
 import com.vellanex.xzyp.util.ToastUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.l;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -86,10 +86,10 @@ public class ShopCartFragment extends BaseFragment implements ShopCartContract.V
     @Override
     protected void initStatusBar() {
         super.initStatusBar();
-        e.a(this)
-                .a(R.color.white)
-                .a(true,0.2f)
-                .f();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true, 0.2f)
+                .init();
     }
 
     @Override
@@ -116,9 +116,9 @@ public class ShopCartFragment extends BaseFragment implements ShopCartContract.V
         rcvList.setLayoutManager(new LinearLayoutManager(activity));
         // Pull-to-refresh reloads with the presenter marked paused, and the subscriber copies that
         // flag in loadCartList.
-        refreshlayout.a(new d() {
+        refreshlayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(l refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 ((ShopCartPresenter) presenter).setPaused(true);
                 loadCarts();
             }
@@ -132,11 +132,11 @@ public class ShopCartFragment extends BaseFragment implements ShopCartContract.V
         // inactive.
         if(eventBean.getEvent() == 4102){
             ((ShopCartPresenter) presenter).setPaused(false);
-            ((ShopCartPresenter) presenter).setActive(true);
+            ((ShopCartPresenter) presenter).setPaused(false);
             loadCarts();
         }
         if(eventBean.getEvent() == 4100 || eventBean.getEvent() == 4105){
-            ((ShopCartPresenter) presenter).setActive(false);
+            ((ShopCartPresenter) presenter).setPaused(true);
             loadCarts();
         }
     }
@@ -374,7 +374,7 @@ public class ShopCartFragment extends BaseFragment implements ShopCartContract.V
         this.cartList.clear();
         this.cartList.addAll(cartList);
         // The map is passed again on each load because the list contents are replaced in place.
-        adapter.setCheckMap(checkedMap);
+        adapter.restoreCheckState(checkedMap);
         adapter.notifyDataSetChanged();
         refreshTotal();
     }
@@ -394,7 +394,7 @@ public class ShopCartFragment extends BaseFragment implements ShopCartContract.V
     }
 
     @Override
-    public void setProgress(int state) {
+    public void showLayoutState(int state) {
         // 购物车为空
         if (state == 77827) {
             pageStatusHelper.showEmpty(false);
@@ -417,6 +417,6 @@ public class ShopCartFragment extends BaseFragment implements ShopCartContract.V
     @Override
     public void hideLoading() {
         // Ends the pull-to-refresh animation when a load finishes.
-        refreshlayout.g();
+        refreshlayout.finishRefresh();
     }
 }

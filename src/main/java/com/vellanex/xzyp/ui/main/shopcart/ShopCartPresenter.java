@@ -36,13 +36,13 @@ public class ShopCartPresenter extends BasePresenter<ShopCartContract.View> impl
                 }
                 // 77827：购物车为空
                 if (cartList == null){
-                    getView().setProgress(77827);
+                    getView().showLayoutState(77827);
                 }else {
                     if (cartList.getCart() == null){
-                        getView().setProgress(77827);
+                        getView().showLayoutState(77827);
                     }else {
                         if (cartList.getCart().size() == 0){
-                            getView().setProgress(77827);
+                            getView().showLayoutState(77827);
                         }else {
                             getView().showCartList(cartList.getCart());
                         }
@@ -55,14 +55,14 @@ public class ShopCartPresenter extends BasePresenter<ShopCartContract.View> impl
                 super.onError(msg);
                 // Errors also show the empty-cart state, clearing the selections. No view-attached
                 // check is made here.
-                getView().setProgress(77827);
+                getView().showLayoutState(77827);
             }
         };
         // Copied when the request is made, so later pause changes don't affect a request already
         // in flight.
-        subscriber.setPaused(isPaused());
+        subscriber.setShowLoading(!isPaused());
         ApiClient.getService().getCartList(params)
-                .a(RequestTransformers.create(this))
+                .compose(RequestTransformers.transformer(this))
                 .subscribe(subscriber);
     }
 
@@ -81,8 +81,8 @@ public class ShopCartPresenter extends BasePresenter<ShopCartContract.View> impl
         Map<String, String> params = new HashMap<>();
         params.put("cartids", cartIds);
         params.put("token", token);
-        ApiClient.getService().deleteCart(params)
-                .a(RequestTransformers.create(this))
+        ApiClient.getService().deleteFromCart(params)
+                .compose(RequestTransformers.transformer(this))
                 .subscribe(subscriber);
     }
 }

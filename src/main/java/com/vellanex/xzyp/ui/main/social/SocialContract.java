@@ -25,7 +25,7 @@ public class SocialContract {
     }
 
     /**
-     * Besides these callbacks, the view is also sent the empty-list code through setProgress
+     * Besides these callbacks, the view is also sent the empty-list code through showLayoutState
      * inherited from BaseView.
      */
     public interface View2 extends BaseView {

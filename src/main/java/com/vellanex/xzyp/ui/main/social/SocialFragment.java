@@ -50,7 +50,7 @@ public class SocialFragment extends BaseFragment implements SocialContract.View2
     private SocialDynamicListAdapter adapter;
 
     /**
-     * 1-based page index. hideLoading and setProgress use page == 1 to tell a refresh from a
+     * 1-based page index. hideLoading and showLayoutState use page == 1 to tell a refresh from a
      * load-more.
      */
     private int page = 1;
@@ -71,7 +71,7 @@ public class SocialFragment extends BaseFragment implements SocialContract.View2
         super.initStatusBar();
         // White status bar with dark icons; 0.2f is the fallback alpha used where dark icons are
         // not supported.
-        ImmersionBar.a(this).a(R.color.white).a(true, 0.2f).f();
+        ImmersionBar.with(this).statusBarColor(R.color.white).statusBarDarkFont(true, 0.2f).init();
     }
 
     @Override
@@ -88,27 +88,27 @@ public class SocialFragment extends BaseFragment implements SocialContract.View2
     public void initView() {
         // Registers for EventBus so editEvent receives events. The unregister call is not in this
         // class.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         // Scrolling is turned off on both lists so that they scroll together inside the refresh
         // layout instead of scrolling on their own.
         rcvClassify.setLayoutManager(new GridLayoutManager(context,4){
             @Override
-            public boolean i() {
+            public boolean canScrollVertically() {
                 return false;
             }
         });
         rcvDynamic.setLayoutManager(new LinearLayoutManager(context){
             @Override
-            public boolean i() {
+            public boolean canScrollVertically() {
                 return false;
             }
         });
 
         // Load-more callback first, then refresh. Both mark the presenter paused before building
         // the next request.
-        refreshLayout.a(new com.scwang.smartrefresh.layout.c.e() {
+        refreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void a(RefreshLayout refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 ((SocialPresenter) presenter).setPaused(true);
                 // page is advanced before the request, and nothing shown here rolls it back if the
                 // load fails.
@@ -117,7 +117,7 @@ public class SocialFragment extends BaseFragment implements SocialContract.View2
             }
 
             @Override
-            public void b(RefreshLayout refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 ((SocialPresenter) presenter).setPaused(true);
                 page = 1;
                 requestList();
@@ -158,7 +158,7 @@ public class SocialFragment extends BaseFragment implements SocialContract.View2
     public void initData() {
         adapter = new SocialDynamicListAdapter(activity, dynamicList);
         rcvDynamic.setAdapter(adapter);
-        adapter.setItemClickListener(new OnItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 Intent intent = new Intent(context, DynamicDetailActivity.class);
@@ -213,7 +213,7 @@ public class SocialFragment extends BaseFragment implements SocialContract.View2
     }
 
     @Override
-    public void setProgress(int code) {
+    public void showLayoutState(int code) {
         // 135169: the list request came back empty
         if (code == 135169) {
             // An empty result on page 1 clears the list. On later pages the items already shown
@@ -235,9 +235,9 @@ public class SocialFragment extends BaseFragment implements SocialContract.View2
         // Finishes the refresh animation or the load-more animation, depending on which kind of
         // request page says this was.
         if (page == 1) {
-            refreshLayout.g();
+            refreshLayout.finishRefresh();
         } else {
-            refreshLayout.h();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -268,9 +268,9 @@ public class SocialFragment extends BaseFragment implements SocialContract.View2
         // A page with fewer than 20 items is taken as the last page, so load-more is disabled. A
         // full page turns it back on.
         if (list.getList().size() < 20) {
-            refreshLayout.a(false);
+            refreshLayout.setEnableLoadMore(false);
         } else {
-            refreshLayout.a(true);
+            refreshLayout.setEnableLoadMore(true);
         }
         // A refresh replaces the contents, and a load-more appends to them.
         if (page == 1) {

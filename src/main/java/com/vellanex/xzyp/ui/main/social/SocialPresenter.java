@@ -34,8 +34,8 @@ public class SocialPresenter extends BasePresenter<SocialContract.View2> impleme
             }
         };
         ApiClient.getService()
-                .getSocialClassify()
-                .a(RequestTransformers.transform(this))
+                .getSocialCategories()
+                .compose(RequestTransformers.transformer(this))
                 .subscribe(subscriber);
     }
 
@@ -49,16 +49,16 @@ public class SocialPresenter extends BasePresenter<SocialContract.View2> impleme
                 }
                 // 135169 tells the view that the list is empty
                 if (list == null){
-                    getView().setProgress(135169);
+                    getView().showLayoutState(135169);
                     return;
                 }
                 if (list.getList() == null){
-                    getView().setProgress(135169);
+                    getView().showLayoutState(135169);
                     return;
                 }
 
                 if (list.getList().size() == 0){
-                    getView().setProgress(135169);
+                    getView().showLayoutState(135169);
                     return;
                 }
                 getView().showList(list);
@@ -66,10 +66,10 @@ public class SocialPresenter extends BasePresenter<SocialContract.View2> impleme
         };
         // Only list loads carry the paused flag, which the fragment sets before every refresh or
         // load-more.
-        subscriber.setPaused(isPaused());
+        subscriber.setShowLoading(!isPaused());
         ApiClient.getService()
                 .getSocialList(map)
-                .a(RequestTransformers.transform(this))
+                .compose(RequestTransformers.transformer(this))
                 .subscribe(subscriber);
     }
 
@@ -87,8 +87,8 @@ public class SocialPresenter extends BasePresenter<SocialContract.View2> impleme
             }
         };
         ApiClient.getService()
-                .likeDynamic(map)
-                .a(RequestTransformers.transform(this))
+                .likeSocial(map)
+                .compose(RequestTransformers.transformer(this))
                 .subscribe(subscriber);
     }
 
@@ -106,8 +106,8 @@ public class SocialPresenter extends BasePresenter<SocialContract.View2> impleme
             }
         };
         ApiClient.getService()
-                .unlikeDynamic(map)
-                .a(RequestTransformers.transform(this))
+                .cancelLike(map)
+                .compose(RequestTransformers.transformer(this))
                 .subscribe(subscriber);
     }
 }

@@ -33,6 +33,6 @@ public class LogisticsPresenter extends BasePresenter<LogisticsContract.View2> i
                 }
             }
         };
-        ApiClient.getService().getDelivery(dataMap).a(RequestTransformers.<Delivery>transformer(this)).subscribe(subscriber);
+        ApiClient.getService().getDeliveryInfo(dataMap).compose(RequestTransformers.<Delivery>transformer(this)).subscribe(subscriber);
     }
 }

@@ -16,14 +16,14 @@ import butterknife.OnClick;
 
 import com.vellanex.baselib.base.BaseActivity;
 import com.vellanex.baselib.event.EventBean;
-import com.vellanex.baselib.event.EventManager;
+import com.vellanex.baselib.event.EventBusUtil;
 import com.vellanex.baselib.listener.OnItemClickListener;
 import com.vellanex.baselib.utils.alipay.AliPayHelper;
 import com.vellanex.baselib.utils.wxpay.WXPayHelper;
 import com.vellanex.baselib.utils.wxpay.WXPayInfo;
 import com.vellanex.xzyp.AppContext;
 import com.vellanex.xzyp.R;
-import com.vellanex.xzyp.adapter.OrderDetailGoodsAdapter;
+import com.vellanex.xzyp.adapter.OrderGoodsListAdapter;
 import com.vellanex.xzyp.bean.Order;
 import com.vellanex.xzyp.bean.OtherSingleBean;
 import com.vellanex.xzyp.dialog.PayTypeDialog;
@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.Subscribe;
  * Detail screen for one order. The labels on the two bottom buttons decide what a click does, so
  * bindOrderViews and onViewClicked must use the same strings.
  */
-public class OrderDetailActivity extends BaseActivity<OrderDetailContract.OrderDetailView,OrderDetailPresenterImpl>
+public class OrderDetailActivity extends BaseActivity<OrderDetailPresenterImpl>
         implements OrderDetailContract.OrderDetailView{
     @BindView(R.id.tv_order_coupon)
     TextView tvOrderCoupon;
@@ -100,7 +100,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailContract.OrderD
         // The override returns false; the list sits inside a scrolling detail page.
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this) {
             @Override
-            public boolean i() {
+            public boolean canScrollVertically() {
                 return false;
             }
         };
@@ -116,7 +116,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailContract.OrderD
             loadOrderDetail();
         }
         if (ev.getEvent() == 8195){
-            EventManager.post(4104);
+            EventBusUtil.post(4104);
             Intent intent = new Intent(this, PaySuccessActivity.class);
             intent.putExtra("ordernumber",orderNumber);
             startActivity(intent);
@@ -128,7 +128,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailContract.OrderD
     protected void initData(@Nullable Bundle savedInstanceState) {
         // Registration happens before the first load, so change events that follow this screen's
         // own actions reach it.
-        EventManager.register(this);
+        EventBusUtil.register(this);
         orderNumber = getIntent().getStringExtra("ordernumber");
         memberMark = getIntent().getStringExtra("member_mark");
         loadOrderDetail();
@@ -251,7 +251,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailContract.OrderD
     }
 
     @Override
-    public void setProgress(int labelType) {
+    public void showLayoutState(int labelType) {
     }
 
     @Override
@@ -305,11 +305,11 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailContract.OrderD
         tvOrderNumber.setText(orderNumber);
         tvOrderTime.setText(order.getCreatetime());
         // Amounts are stored in cents: 1999 shows as 19.99 once formatted.
-        tvOrderCoupon.setText("- ¥ "+ MoneyUtils.formatMoney(order.getDiscount_coupon()*0.01));
-        tvOrderJifen.setText("- ¥ "+MoneyUtils.formatMoney(order.getDiscount_integral()*0.01));
-        tvOrderPay.setText("¥ "+ MoneyUtils.formatMoney(order.getTotal()*0.01));
+        tvOrderCoupon.setText("- ¥ "+ MoneyUtils.format(order.getDiscount_coupon()*0.01));
+        tvOrderJifen.setText("- ¥ "+MoneyUtils.format(order.getDiscount_integral()*0.01));
+        tvOrderPay.setText("¥ "+ MoneyUtils.format(order.getTotal()*0.01));
 
-        OrderDetailGoodsAdapter adapter = new OrderDetailGoodsAdapter(this,order.getGoods());
+        OrderGoodsListAdapter adapter = new OrderGoodsListAdapter(this,order.getGoods());
         rcvOrderGoods.setAdapter(adapter);
         // The click handler reads order at click time, so after a reload it uses the new goods
         // list.
@@ -326,7 +326,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailContract.OrderD
     @Override
     public void showConfirmResult(boolean isSuccess) {
         if (isSuccess){
-            EventManager.post(4104);
+            EventBusUtil.post(4104);
         }else {
             ToastUtil.showText("关闭订单失败，请稍后");
         }
@@ -337,7 +337,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailContract.OrderD
         if (isSuccess){
             // A successful action only broadcasts 4104; this screen's own handler then reloads the
             // detail.
-            EventManager.post(4104);
+            EventBusUtil.post(4104);
         }else {
             ToastUtil.showText("确认收货失败，请稍后");
         }
@@ -346,7 +346,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailContract.OrderD
     @Override
     public void showUpdateResult(boolean isSuccess) {
         if (isSuccess){
-            EventManager.post(4104);
+            EventBusUtil.post(4104);
             Intent intent = new Intent(this,PaySuccessActivity.class);
             intent.putExtra("ordernumber",orderNumber);
             startActivity(intent);
@@ -365,7 +365,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailContract.OrderD
         if (payWay == 3){
             // Only Alipay success moves on to the success screen; cancel and failure leave the
             // user on this page.
-            AliPayHelper.getInstance().pay(this, orders, MoneyUtils.formatMoney(money), new AliPayHelper.PayCallback() {
+            AliPayHelper.getInstance().pay(this, orders, MoneyUtils.format(money), new AliPayHelper.PayListener() {
                 @Override
                 public void onCancel() {
 
@@ -373,7 +373,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailContract.OrderD
 
                 @Override
                 public void onSuccess(String resultStatus, String result) {
-                    EventManager.post(4104);
+                    EventBusUtil.post(4104);
                     Intent intent = new Intent(OrderDetailActivity.this,PaySuccessActivity.class);
                     intent.putExtra("ordernumber",orderNumber);
                     startActivity(intent);
@@ -386,7 +386,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailContract.OrderD
                 }
             });
         }else if (payWay == 4){
-            WXPayInfo info = new WXPayInfo("示例商城-",MoneyUtils.formatAmount(money));
+            WXPayInfo info = new WXPayInfo("示例商城-",MoneyUtils.format(money));
             // WeChat completion is not handled here. It arrives later, through event 8195 in
             // orderDEvent.
             new WXPayHelper(this,info,orders);

@@ -41,8 +41,8 @@ public class OrderDetailPresenterImpl extends BasePresenter<OrderDetailContract.
             }
         };
         ApiClient.getService()
-                .getOrderDetail(map)
-                .a(RequestTransformers.transformer(this))
+                .getOrderGoodsInfo(map)
+                .compose(RequestTransformers.transformer(this))
                 .subscribe(subscriber);
     }
 
@@ -61,8 +61,8 @@ public class OrderDetailPresenterImpl extends BasePresenter<OrderDetailContract.
             }
         };
         ApiClient.getService()
-                .confirmReceipt(map)
-                .a(RequestTransformers.transformer(this))
+                .closeOrder(map)
+                .compose(RequestTransformers.transformer(this))
                 .subscribe(subscriber);
     }
 
@@ -79,8 +79,8 @@ public class OrderDetailPresenterImpl extends BasePresenter<OrderDetailContract.
             }
         };
         ApiClient.getService()
-                .cancelReceipt(map)
-                .a(RequestTransformers.transformer(this))
+                .confirmOrder(map)
+                .compose(RequestTransformers.transformer(this))
                 .subscribe(subscriber);
     }
 
@@ -96,8 +96,8 @@ public class OrderDetailPresenterImpl extends BasePresenter<OrderDetailContract.
             }
         };
         ApiClient.getService()
-                .updateOrder(map)
-                .a(RequestTransformers.transformer(this))
+                .payBalance(map)
+                .compose(RequestTransformers.transformer(this))
                 .subscribe(subscriber);
     }
 
@@ -116,8 +116,8 @@ public class OrderDetailPresenterImpl extends BasePresenter<OrderDetailContract.
             }
         };
         ApiClient.getService()
-                .createOrder(map)
-                .a(RequestTransformers.transformer(this))
+                .payThirdParty(map)
+                .compose(RequestTransformers.transformer(this))
                 .subscribe(subscriber);
     }
 }

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 
 import cn.jzvd.JZVideoPlayer;
 import cn.jzvd.JZVideoPlayerStandard;
-import cn.jzvd.i;
+import cn.jzvd.OnVideoOverListener;
 
 import com.vellanex.baselib.base.BasePresenter;
 import com.vellanex.baselib.base.BaseActivity;
@@ -40,8 +40,8 @@ import com.vellanex.xzyp.ui.social.dynamic_eva.DynamicEvaActivity;
 import com.vellanex.xzyp.ui.social.dynamic_reply.DynamicReplyListActivity;
 import com.vellanex.xzyp.util.ToastUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.l;
-import com.scwang.smartrefresh.layout.c.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -149,14 +149,14 @@ public class DynamicDetailActivity extends BaseActivity implements DynamicDetail
         // return false and leave scrolling to the outer layout.
         rcvImage.setLayoutManager(new GridLayoutManager(this, 3) {
             @Override
-            public boolean i() {
+            public boolean canScrollVertically() {
                 return false;
             }
         });
 
         rcvDetail.setLayoutManager(new LinearLayoutManager(this) {
             @Override
-            public boolean i() {
+            public boolean canScrollVertically() {
                 return false;
             }
         });
@@ -207,10 +207,10 @@ public class DynamicDetailActivity extends BaseActivity implements DynamicDetail
     protected void initData(@Nullable Bundle savedInstanceState) {
         // With no "id" extra the id is 0, and every request is sent for id 0.
         dynamicId = getIntent().getIntExtra("id", 0);
-        refreshLayout.a(new e() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(l refreshlayout) {
-                ((DynamicDetailPresenter) presenter).setRefresh(true);
+            public void onLoadMore(RefreshLayout refreshlayout) {
+                ((DynamicDetailPresenter) presenter).setPaused(true);
                 switch (tabType) {
                     case 1:
                         //评论列表
@@ -226,8 +226,8 @@ public class DynamicDetailActivity extends BaseActivity implements DynamicDetail
             }
 
             @Override
-            public void b(l refreshlayout) {
-                ((DynamicDetailPresenter) presenter).setRefresh(true);
+            public void onRefresh(RefreshLayout refreshlayout) {
+                ((DynamicDetailPresenter) presenter).setPaused(true);
                 switch (tabType) {
                     case 1:
                         //评论列表
@@ -282,7 +282,7 @@ public class DynamicDetailActivity extends BaseActivity implements DynamicDetail
     @Override
     public void onBackPressed() {
         // A true result returns early, so the back press does not finish the screen.
-        if (JZVideoPlayer.b()) {
+        if (JZVideoPlayer.backPress()) {
             return;
         }
         super.onBackPressed();
@@ -352,7 +352,7 @@ public class DynamicDetailActivity extends BaseActivity implements DynamicDetail
     }
 
     @Override
-    public void setProgress(int code) {
+    public void showLayoutState(int code) {
         // Codes 135170 (comments) and 135171 (likes) count only while their own tab is active. On
         // page 1 the list is emptied; on later pages a no-more toast is shown.
         switch (tabType) {
@@ -399,9 +399,9 @@ public class DynamicDetailActivity extends BaseActivity implements DynamicDetail
         // Page 1 comes from a refresh and any later page from load more, so the matching indicator
         // is closed.
         if (pageNo == 1) {
-            refreshLayout.g();
+            refreshLayout.finishRefresh();
         } else {
-            refreshLayout.h();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -463,7 +463,7 @@ public class DynamicDetailActivity extends BaseActivity implements DynamicDetail
                     // never starts loading the video.
                     videoplayer.setUp(socialBean.getVideo(), 0, "");
                     videoplayer.setIsUrl(true);
-                    videoplayer.f();
+                    videoplayer.startVideo();
                     videoplayer.setShowPlayPause(false);
 
                     iv_video_img.setVisibility(View.GONE);
@@ -472,9 +472,9 @@ public class DynamicDetailActivity extends BaseActivity implements DynamicDetail
             });
             // The callback shows the cover and play button again when isadd is true, and hides
             // both otherwise.
-            videoplayer.setOnVideoOverLisenter(new i() {
+            videoplayer.setOnVideoOverLisenter(new OnVideoOverListener() {
                 @Override
-                public void a(boolean isadd) {
+                public void onVideoOver(boolean isadd) {
                     if (isadd) {
                         iv_video_img.setVisibility(View.VISIBLE);
                         ic_play.setVisibility(View.VISIBLE);
@@ -494,9 +494,9 @@ public class DynamicDetailActivity extends BaseActivity implements DynamicDetail
         // A page with fewer than 20 rows means the end of the list, so load more is turned off; a
         // full page turns it back on.
         if (zanList.getList().size() < 20) {
-            refreshLayout.a(false);
+            refreshLayout.setEnableLoadMore(false);
         } else {
-            refreshLayout.a(true);
+            refreshLayout.setEnableLoadMore(true);
         }
         if (pageNo == 1) {
             evaList.clear();
@@ -518,9 +518,9 @@ public class DynamicDetailActivity extends BaseActivity implements DynamicDetail
     @Override
     public void showEvaList(EvaList evaList) {
         if (evaList.getList().size() < 20) {
-            refreshLayout.a(false);
+            refreshLayout.setEnableLoadMore(false);
         } else {
-            refreshLayout.a(true);
+            refreshLayout.setEnableLoadMore(true);
         }
         if (pageNo == 1) {
             this.evaList.clear();
@@ -577,7 +577,7 @@ public class DynamicDetailActivity extends BaseActivity implements DynamicDetail
     protected void onPause() {
         super.onPause();
         // Called after super.onPause so playback stops whenever the screen leaves the foreground.
-        JZVideoPlayer.a();
+        JZVideoPlayer.releaseAllVideos();
     }
 
 }

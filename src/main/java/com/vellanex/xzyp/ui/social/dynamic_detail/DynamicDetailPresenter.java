@@ -18,7 +18,7 @@ import java.util.HashMap;
  * sends like and unlike requests. Every callback returns early once the view is detached.
  */
 public class DynamicDetailPresenter extends BasePresenter<DynamicDetailContract.DynamicDetailView>
-        implements DynamicDetailContract.DynamicDetailPresenter {
+        implements DynamicDetailContract.Presenter {
 
 
     public DynamicDetailPresenter(Activity activity) {
@@ -34,16 +34,16 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicDetailContract.
                     return;
                 }
                 // A null body does not reach showDetail; the view gets the code 69632 through
-                // setProgress instead.
+                // showLayoutState instead.
                 if (socialBean == null) {
-                    getView().setProgress(69632);
+                    getView().showLayoutState(69632);
                 } else {
                     getView().showDetail(socialBean);
                 }
             }
         };
-        ApiClient.getService().getDynamicDetail(map)
-                .a(RequestTransformers.transformer(this))
+        ApiClient.getService().getSocialDetail(map)
+                .compose(RequestTransformers.transformer(this))
                 .subscribe(apiSubscriber);
     }
 
@@ -58,11 +58,11 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicDetailContract.
                 // A null body, a null list and an empty list are all treated alike: the view gets
                 // 135170 and showEvaList is never called with nothing to show.
                 if (evaList == null) {
-                    getView().setProgress(135170);
+                    getView().showLayoutState(135170);
                 } else if (evaList.getList() == null) {
-                    getView().setProgress(135170);
+                    getView().showLayoutState(135170);
                 } else if (evaList.getList().size() == 0) {
-                    getView().setProgress(135170);
+                    getView().showLayoutState(135170);
                 } else {
                     getView().showEvaList(evaList);
                 }
@@ -70,8 +70,8 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicDetailContract.
         };
         // The subscriber takes over the presenter's paused state at the moment of the request.
         // Only the comment and like list requests do this.
-        apiSubscriber.setPaused(isPaused());
-        ApiClient.getService().getEvaList(map).a(RequestTransformers.transformer(this)).subscribe(apiSubscriber);
+        apiSubscriber.setShowLoading(!isPaused());
+        ApiClient.getService().getSocialComments(map).compose(RequestTransformers.transformer(this)).subscribe(apiSubscriber);
     }
 
     @Override
@@ -85,11 +85,11 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicDetailContract.
                 // Same rule as the comment list, but with its own code 135171, so the view can
                 // tell an empty like list from an empty comment list.
                 if (zanList == null) {
-                    getView().setProgress(135171);
+                    getView().showLayoutState(135171);
                 } else if (zanList.getList() == null) {
-                    getView().setProgress(135171);
+                    getView().showLayoutState(135171);
                 } else if (zanList.getList().size() == 0) {
-                    getView().setProgress(135171);
+                    getView().showLayoutState(135171);
                 } else {
                     getView().showZanList(zanList);
                 }
@@ -97,9 +97,9 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicDetailContract.
         };
         // The paused flag is copied once, when the request is made; a later change to the
         // presenter's state is not carried over to this subscriber.
-        apiSubscriber.setPaused(isPaused());
-        ApiClient.getService().getZanList(map)
-                .a(RequestTransformers.transformer(this))
+        apiSubscriber.setShowLoading(!isPaused());
+        ApiClient.getService().getLikeList(map)
+                .compose(RequestTransformers.transformer(this))
                 .subscribe(apiSubscriber);
     }
 
@@ -116,8 +116,8 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicDetailContract.
                 getView().onLikeSuccess(baseIntBoolData);
             }
         };
-        ApiClient.getService().addZan(map)
-                .a(RequestTransformers.transformer(this))
+        ApiClient.getService().likeSocial(map)
+                .compose(RequestTransformers.transformer(this))
                 .subscribe(apiSubscriber);
     }
 
@@ -132,8 +132,8 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicDetailContract.
                 getView().onCancelLikeSuccess(baseIntBoolData);
             }
         };
-        ApiClient.getService().cancelZan(map)
-                .a(RequestTransformers.transformer(this))
+        ApiClient.getService().cancelLike(map)
+                .compose(RequestTransformers.transformer(this))
                 .subscribe(apiSubscriber);
     }
 

@@ -22,7 +22,7 @@ import com.vellanex.xzyp.util.ToastUtil;
 
 import java.util.HashMap;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * @ClassName: DynamicEvaActivity
@@ -83,7 +83,7 @@ public class DynamicEvaActivity extends BaseActivity implements DynamicEvaContra
     }
 
     @Override
-    public void setProgress(int progress) {
+    public void showLayoutState(int progress) {
 
     }
 
@@ -95,7 +95,7 @@ public class DynamicEvaActivity extends BaseActivity implements DynamicEvaContra
                 ToastUtil.showText("评论成功");
                 // Event 12296 is posted before finish() so that listeners on the bus can refresh
                 // the comment list.
-                c.a().d(new EventBean(12296));
+                EventBus.getDefault().post(new EventBean(12296));
                 finish();
         }
     }

@@ -36,8 +36,8 @@ public class DynamicEvaPresenterImpl extends BasePresenter<DynamicEvaContract.Dy
         };
         // This request does not copy the paused flag, unlike the list requests in the detail
         // presenter.
-        ApiClient.getService().addEva(map)
-                .a(RequestTransformers.transformer(this))
+        ApiClient.getService().addComment(map)
+                .compose(RequestTransformers.transformer(this))
                 .subscribe(apiSubscriber);
     }
 }

@@ -40,7 +40,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * @ClassName: DynamicPublishActivity
@@ -125,7 +125,7 @@ public class DynamicPublishActivity extends BaseActivity implements DynamicPubli
     }
 
     @Override
-    public void setProgress(int progress) {
+    public void showLayoutState(int progress) {
 
     }
 
@@ -157,7 +157,7 @@ public class DynamicPublishActivity extends BaseActivity implements DynamicPubli
         // other result keeps the screen open for a retry.
         if (baseIntBoolData.getIssuccess() == 1) {
             ToastUtil.showText("发布成功");
-            c.a().d(new EventBean(12294));
+            EventBus.getDefault().post(new EventBean(12294));
             finish();
         }else{
             ToastUtil.showText("发布失败，请稍后再试");

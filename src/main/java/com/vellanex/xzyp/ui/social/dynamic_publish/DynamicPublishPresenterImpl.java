@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.vellanex.baselib.base.BasePresenter;
 import com.vellanex.baselib.bean.BaseIntBoolData;
-import com.vellanex.baselib.net.RxTransformer;
+import com.vellanex.baselib.net.RequestTransformers;
 import com.vellanex.xzyp.api.ApiClient;
 import com.vellanex.xzyp.api.ApiSubscriber;
 import com.vellanex.xzyp.bean.UploadImageList;
@@ -37,7 +37,7 @@ public class DynamicPublishPresenterImpl extends BasePresenter<DynamicPublishCon
                 if (!isViewAttached()) return;
                 if (bean == null) {
                     // 69632 is the code reported for an empty publish response.
-                    getView().showErrorCode(69632);
+                    getView().showLayoutState(69632);
                 } else {
                     getView().onPublished(bean);
                 }
@@ -45,8 +45,8 @@ public class DynamicPublishPresenterImpl extends BasePresenter<DynamicPublishCon
 
         };
         ApiClient.getService()
-                .publishDynamic(map)
-                .compose(RxTransformer.create(this))
+                .releaseDynamic(map)
+                .compose(RequestTransformers.transformer(this))
                 .subscribe(subscriber);
     }
 
@@ -77,7 +77,7 @@ public class DynamicPublishPresenterImpl extends BasePresenter<DynamicPublishCon
         };
         ApiClient.getService()
                 .uploadImages(r)
-                .compose(RxTransformer.create(this))
+                .compose(RequestTransformers.transformer(this))
                 .subscribe(subscriber);
     }
 
@@ -106,8 +106,8 @@ public class DynamicPublishPresenterImpl extends BasePresenter<DynamicPublishCon
             }
         };
         ApiClient.getService()
-                .uploadVideo(r)
-                .compose(RxTransformer.create(this))
+                .uploadVideos(r)
+                .compose(RequestTransformers.transformer(this))
                 .subscribe(subscriber);
 
     }

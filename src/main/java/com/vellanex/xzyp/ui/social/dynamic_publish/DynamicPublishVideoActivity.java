@@ -242,7 +242,7 @@ public class DynamicPublishVideoActivity extends BaseActivity implements Dynamic
     }
 
     @Override
-    public void showErrorCode(int i) {
+    public void showLayoutState(int i) {
 
     }
 
