@@ -1290,6 +1290,16 @@ public class ShopApi {
         m.inviter = inviterMobile == null ? null : byMobile(inviterMobile).memberid;
     }
 
+    /** The shop publishes a new app version in its version file. */
+    public synchronized void offerVersion(int versioncode, String versionname, String url, String desc) {
+        JsonObject apk = new JsonObject();
+        apk.addProperty("versioncode", versioncode);
+        apk.addProperty("versionname", versionname);
+        apk.addProperty("url", url);
+        apk.addProperty("desc", desc);
+        seed.add("apk", apk);
+    }
+
     public synchronized List<String> paynumbers() {
         return new ArrayList<>(payments.keySet());
     }

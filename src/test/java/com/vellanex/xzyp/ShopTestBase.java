@@ -114,8 +114,26 @@ public abstract class ShopTestBase {
         return ShadowToast.getTextOfLatestToast();
     }
 
+    /** The dialog of that class shown last (loading dialogs come and go between). */
+    protected static <T extends Dialog> T shown(Class<T> cls) {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (dialogs.get(i).getClass() == cls) {
+                return cls.cast(dialogs.get(i));
+            }
+        }
+        return null;
+    }
+
+    /** The dialog shown last that is not a loading dialog. */
     protected static Dialog dialog() {
-        return ShadowDialog.getLatestDialog();
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (!(dialogs.get(i) instanceof android.app.ProgressDialog)) {
+                return dialogs.get(i);
+            }
+        }
+        return null;
     }
 
     /** Clicks the view with that id in the dialog shown last. */

@@ -4,6 +4,7 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Environment;
 
 /**
  * APK下载
@@ -39,7 +40,7 @@ public class ApkDownloader {
             request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
         }
 
-        request.setDestinationInExternalPublicDir(FileConstants.DOWNLOAD_DIR, FileConstants.APK_NAME);
+        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "xzyp/" + FileConstants.APK_NAME);
         downloadManager = (DownloadManager) context.getApplicationContext()
                 .getSystemService(Context.DOWNLOAD_SERVICE);
 
