@@ -1,0 +1,177 @@
+package com.vellanex.xzyp.ui.goods;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.vellanex.baselib.event.EventBean;
+import com.vellanex.baselib.event.EventBusUtil;
+import com.vellanex.xzyp.AppContext;
+import com.vellanex.xzyp.R;
+import com.vellanex.xzyp.ShopTestBase;
+import com.vellanex.xzyp.api.ApiClient;
+import com.vellanex.xzyp.bean.CartList;
+import com.vellanex.xzyp.dialog.ShareWxDialog;
+import com.vellanex.xzyp.dialog.SkuDialog;
+import com.vellanex.xzyp.ui.goods.goods_detail.GoodsDetailActivity;
+import com.vellanex.xzyp.ui.goods.postorder.PostOrderActivity;
+import com.vellanex.xzyp.ui.login_register.login.LoginActivity;
+import com.vellanex.xzyp.ui.main.MainActivity;
+import com.vellanex.xzyp.ui.see_big_img.SeeBigImgActivity;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** J7 goods detail, J8 add to cart, J9 buy now, J10 share, J11 to the cart tab; the SKU rules. */
+public class GoodsDetailTest extends ShopTestBase {
+    private final List<Integer> events = new ArrayList<>();
+
+    @Subscribe
+    public void onEvent(EventBean event) {
+        events.add(event.getEvent());
+    }
+
+    private GoodsDetailActivity open(int goodsid) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class);
+        intent.putExtra("goodsid", goodsid);
+        return start(GoodsDetailActivity.class, intent);
+    }
+
+    static View find(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void choose(Dialog dialog, String value) {
+        click(find(dialog.getWindow().getDecorView(), value));
+    }
+
+    private List<CartList.Cart> cart() {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("token", AppContext.getInstance().getToken());
+        map.put("from", "0");
+        map.put("limit", "99");
+        return ApiClient.getService().getCartList(map).blockingFirst().getData().getCart();
+    }
+
+    @Test
+    public void detailShowsTheGoodsAndItsPictures() {
+        loginSeed();
+        GoodsDetailActivity detail = open(1);
+        assertNotNull(find(detail.getWindow().getDecorView(), "纯棉T恤"));
+        assertNotNull(find(detail.getWindow().getDecorView(), "¥59.00-69.00"));
+        ImageView picture = null;
+        ViewGroup banner = detail.findViewById(R.id.banner_goods_detail);
+        for (View v : banner.getTouchables()) {
+            if (v instanceof ImageView && v.hasOnClickListeners()) {
+                picture = (ImageView) v;
+                break;
+            }
+        }
+        click(picture);
+        SeeBigImgActivity big = next(detail, SeeBigImgActivity.class);
+        assertEquals(2, big.getIntent().getStringArrayListExtra("imglist").size());
+    }
+
+    @Test
+    public void addToCartNeedsEveryAttributeAndRespectsStock() {
+        loginSeed();
+        EventBusUtil.register(this);
+        GoodsDetailActivity detail = open(1);
+        click(detail, R.id.tv_add_shopcart);
+        SkuDialog sku = shown(SkuDialog.class);
+        click(sku.findViewById(R.id.tv_edit_ok));
+        assertTrue(toast().startsWith("请选择"));
+        choose(sku, "蓝");
+        choose(sku, "S");
+        for (int i = 0; i < 8; i++) {
+            click(sku.findViewById(R.id.iv_add));
+        }
+        assertEquals("9", ((TextView) sku.findViewById(R.id.tv_num)).getText().toString());
+        click(sku.findViewById(R.id.tv_edit_ok));
+        assertEquals("库存不足", toast());
+        for (int i = 0; i < 4; i++) {
+            click(sku.findViewById(R.id.iv_jian));
+        }
+        click(sku.findViewById(R.id.tv_edit_ok));
+        assertEquals("加入购物车成功", toast());
+        assertTrue(events.contains(4100));
+        assertEquals("1", text(detail, R.id.tv_num));
+        assertEquals(5, cart().get(0).getCount());
+        assertEquals("蓝_S", cart().get(0).getSku());
+        EventBusUtil.unregister(this);
+    }
+
+    @Test
+    public void buyNowOpensTheOrderPage() {
+        loginSeed();
+        GoodsDetailActivity detail = open(2);
+        click(detail, R.id.tv_buy);
+        click(shown(SkuDialog.class).findViewById(R.id.tv_edit_ok));
+        PostOrderActivity order = next(detail, PostOrderActivity.class);
+        assertEquals(1, order.getIntent().getIntExtra("type", 0));
+        assertEquals(2, order.getIntent().getIntExtra("goodsid", 0));
+        assertEquals("-", order.getIntent().getStringExtra("sku"));
+    }
+
+    @Test
+    public void shareReportsThatWeChatIsMissing() {
+        GoodsDetailActivity detail = open(1);
+        click(detail, R.id.ll_share);
+        assertEquals("请先登录", toast());
+        next(detail, LoginActivity.class);
+
+        loginSeed();
+        click(detail, R.id.ll_share);
+        ShareWxDialog share = shown(ShareWxDialog.class);
+        int toasts = ShadowToast.shownToastCount();
+        click(share.findViewById(R.id.rl_wx));
+        assertTrue(ShadowToast.shownToastCount() > toasts);
+        assertFalse(events.contains(12304));
+    }
+
+    @Test
+    public void cartButtonGoesToTheCartTab() {
+        loginSeed();
+        EventBusUtil.register(this);
+        GoodsDetailActivity detail = open(1);
+        click(detail, R.id.ll_shopcart);
+        assertTrue(events.contains(4101));
+        Intent intent = shadowOf(detail).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
+        assertTrue((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+        assertTrue(detail.isFinishing());
+        EventBusUtil.unregister(this);
+    }
+
+    @Test
+    public void delistedGoodsSaySo() {
+        open(99);
+        assertEquals("该商品已下架", toast());
+    }
+}
