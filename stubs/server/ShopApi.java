@@ -1290,6 +1290,11 @@ public class ShopApi {
         m.inviter = inviterMobile == null ? null : byMobile(inviterMobile).memberid;
     }
 
+    /** The shop restocks (or sells out of) one SKU of a goods item. */
+    public synchronized void setStock(int goodsid, String sku, int stock) {
+        sku(goods(goodsid), sku).stock = stock;
+    }
+
     /** The shop publishes a new app version in its version file. */
     public synchronized void offerVersion(int versioncode, String versionname, String url, String desc) {
         JsonObject apk = new JsonObject();
