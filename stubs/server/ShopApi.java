@@ -287,7 +287,7 @@ public class ShopApi {
     private Map<String, Object> memberJson(Member m) {
         long ordercount = orders.values().stream().filter(o -> o.memberid == m.memberid).count();
         return map("memberid", m.memberid, "mobile", m.mobile, "nickname", m.nickname, "realname", m.realname,
-                "headimg", m.headimg, "sex", m.sex, "birth", m.birth, "province", m.province, "city", m.city,
+                "headimg", url(m.headimg), "sex", m.sex, "birth", m.birth, "province", m.province, "city", m.city,
                 "balance", m.balance, "integral", m.integral, "ordercount", ordercount, "identity", m.identity);
     }
 
@@ -416,7 +416,7 @@ public class ShopApi {
         Member author = members.get(p.memberid);
         long commentCount = comments.values().stream().filter(c -> c.postId == p.id).count();
         return map("id", p.id, "title", p.title, "content", p.content, "cg_id", p.cgId, "category_name", categoryName(p.cgId),
-                "name", author.nickname, "head_img", author.headimg, "release_time", p.time,
+                "name", author.nickname, "head_img", url(author.headimg), "release_time", p.time,
                 "image", p.images.stream().map(this::url).collect(Collectors.toList()), "video", url(p.video),
                 "video_face_url", url(p.videoFace), "likenumber", p.likes.size(), "commentnumber", commentCount,
                 "islike", viewer != null && p.likes.contains(viewer.memberid) ? 1 : 0, "isCheck", 0);
@@ -594,7 +594,7 @@ public class ShopApi {
         for (Member d : list) {
             int rebate = balanceLogs.stream().filter(l -> (int) l.get("memberid") == m.memberid && (int) l.get("type") == 5
                     && Integer.valueOf(d.memberid).equals(l.get("from"))).mapToInt(l -> (int) l.get("money")).sum();
-            rows.add(map("member_mark", d.mark, "mobile", d.mobile, "headimg", d.headimg, "realname", d.realname.isEmpty() ? d.mobile : d.realname,
+            rows.add(map("member_mark", d.mark, "mobile", d.mobile, "headimg", url(d.headimg), "realname", d.realname.isEmpty() ? d.mobile : d.realname,
                     "join_date", d.joinDate.split(" ")[0], "total_money", paidTotal(d, 0), "rebate", rebate, "user_type", d.identity));
         }
         List<Member> all = team(m);
@@ -612,7 +612,7 @@ public class ShopApi {
             for (Comment reply : c.replies.subList(0, Math.min(3, c.replies.size()))) {
                 preview.add(map("name", members.get(reply.memberid).nickname, "content", reply.content));
             }
-            rows.add(map("comment_id", c.id, "name", author.nickname, "head_img", author.headimg, "content", c.content,
+            rows.add(map("comment_id", c.id, "name", author.nickname, "head_img", url(author.headimg), "content", c.content,
                     "comment_time", c.time, "reply_count", c.replies.size(), "reply", preview));
         }
         return rows;
@@ -711,7 +711,7 @@ public class ShopApi {
         routes.put("api/member/uploads-video", upload);
         routes.put("api/member/my-card", r -> {
             Member m = member(r);
-            return map("headimg", m.headimg, "nickname", m.nickname, "qrcode", baseUrl + "invite?mark=" + m.mark);
+            return map("headimg", url(m.headimg), "nickname", m.nickname, "qrcode", baseUrl + "invite?mark=" + m.mark);
         });
         routes.put("api/member/my-user", r -> {
             Member m = member(r);
@@ -1149,7 +1149,7 @@ public class ShopApi {
         routes.put("api/social/like/list", r -> {
             List<Map<String, Object>> list = new ArrayList<>();
             for (int id : post(r).likes) {
-                list.add(map("name", members.get(id).nickname, "head_img", members.get(id).headimg));
+                list.add(map("name", members.get(id).nickname, "head_img", url(members.get(id).headimg)));
             }
             return map("list", page(list, r));
         });

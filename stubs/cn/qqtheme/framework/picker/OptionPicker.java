@@ -30,8 +30,10 @@ public class OptionPicker extends WheelPicker {
     public void setUseWeight(boolean useWeight) {
     }
 
+    /** The listener hears the item shown now, then every item the wheel settles on. */
     public void setOnWheelListener(final OnWheelListener listener) {
         wheel.setOnValueChangedListener((picker, oldVal, newVal) -> listener.onWheeled(newVal, items[newVal]));
+        listener.onWheeled(wheel.getValue(), items[wheel.getValue()]);
     }
 
     public String getSelectedItem() {

@@ -136,6 +136,28 @@ public abstract class ShopTestBase {
         return null;
     }
 
+    /** The first view under root that shows exactly that text. */
+    protected static View find(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the view showing that text in the dialog of that class shown last. */
+    protected static void clickText(Class<? extends Dialog> cls, String text) {
+        click(find(shown(cls).getWindow().getDecorView(), text));
+    }
+
     /** Clicks the view with that id in the dialog shown last. */
     protected static void clickInDialog(int id) {
         click(dialog().findViewById(id));

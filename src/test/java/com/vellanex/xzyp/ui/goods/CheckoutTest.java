@@ -201,7 +201,7 @@ public class CheckoutTest extends ShopTestBase {
         type(add, R.id.et_name, "张三");
         type(add, R.id.et_mobile, "13800138000");
         click(add, R.id.rl_select_address);
-        click(GoodsDetailTest.find(shown(android.app.Dialog.class).getWindow().getDecorView(), "确定"));
+        clickText(android.app.Dialog.class, "确定");
         type(add, R.id.et_detail, "科技路1号");
         click(add, R.id.tv_save);
         assertTrue(add.isFinishing());

@@ -52,21 +52,6 @@ public class GoodsDetailTest extends ShopTestBase {
         return start(GoodsDetailActivity.class, intent);
     }
 
-    static View find(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private static void choose(Dialog dialog, String value) {
         click(find(dialog.getWindow().getDecorView(), value));
     }
