@@ -20,7 +20,6 @@ public class PageStatusHelper {
         ViewGroup.LayoutParams params = target.getLayoutParams();
         parent.removeViewAt(index);
         FrameLayout frame = new FrameLayout(context);
-        frame.setId(target.getId());
         frame.addView(target, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         notice = new TextView(context);
         notice.setGravity(Gravity.CENTER);
