@@ -1,0 +1,247 @@
+package com.vellanex.xzyp.ui.social;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.vellanex.baselib.event.EventBean;
+import com.vellanex.baselib.event.EventBusUtil;
+import com.vellanex.xzyp.AppContext;
+import com.vellanex.xzyp.R;
+import com.vellanex.xzyp.ShopTestBase;
+import com.vellanex.xzyp.api.ApiClient;
+import com.vellanex.xzyp.bean.SocialList;
+import com.vellanex.xzyp.dialog.ReleaseTypeDialog;
+import com.vellanex.xzyp.ui.main.MainActivity;
+import com.vellanex.xzyp.ui.main.social.SocialFragment;
+import com.vellanex.xzyp.ui.social.dynamic_detail.DynamicDetailActivity;
+import com.vellanex.xzyp.ui.social.dynamic_eva.DynamicEvaActivity;
+import com.vellanex.xzyp.ui.social.dynamic_publish.DynamicPublishActivity;
+import com.vellanex.xzyp.ui.social.dynamic_publish.DynamicPublishVideoActivity;
+import com.vellanex.xzyp.ui.social.dynamic_reply.DynamicReplyListActivity;
+import com.yanzhenjie.album.AlbumFile;
+import com.yanzhenjie.album.ui.AlbumActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.RandomAccessFile;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+
+/** J42 feed, J43 category feed, J44 post detail, J45 comment, J46 publish; replies of J47. */
+public class SocialTest extends ShopTestBase {
+    private final List<Integer> events = new ArrayList<>();
+
+    @Subscribe
+    public void onEvent(EventBean event) {
+        events.add(event.getEvent());
+    }
+
+    private List<SocialList.SocialBean> feed() {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("token", AppContext.getInstance().getToken());
+        map.put("from", "0");
+        map.put("limit", "20");
+        return ApiClient.getService().getSocialList(map).blockingFirst().getData().getList();
+    }
+
+    private static String text(View page, int id) {
+        return ((TextView) page.findViewById(id)).getText().toString();
+    }
+
+    private static int rows(View list) {
+        return ((RecyclerView) list).getAdapter().getItemCount();
+    }
+
+    private DynamicDetailActivity detail(int id) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DynamicDetailActivity.class);
+        intent.putExtra("id", id);
+        return start(DynamicDetailActivity.class, intent);
+    }
+
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Lets work on other threads (compression) post back to the main thread. */
+    private static void settle() {
+        for (int i = 0; i < 50; i++) {
+            sleep(20);
+            idle();
+        }
+    }
+
+    @Test
+    public void feedShowsCategoriesAndPostsAndLikesToggle() {
+        loginSeed();
+        MainActivity main = start(MainActivity.class);
+        click(main, R.id.ll_tab2);
+        View social = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SocialFragment) {
+                social = f.getView();
+            }
+        }
+        assertEquals(3, rows(social.findViewById(R.id.rcv_classify)));
+        RecyclerView posts = social.findViewById(R.id.rcv_dynamic);
+        assertEquals(2, rows(posts));
+        click(posts.getChildAt(0).findViewById(R.id.ll_love));
+        assertEquals("1", text(posts.getChildAt(0), R.id.tv_love_num));
+        assertEquals(1, feed().get(0).getIslike());
+        click(posts.getChildAt(0).findViewById(R.id.ll_love));
+        assertEquals("0", text(posts.getChildAt(0), R.id.tv_love_num));
+        click(posts.getChildAt(0));
+        assertEquals(feed().get(0).getId(), next(main, DynamicDetailActivity.class).getIntent().getIntExtra("id", 0));
+        click(((RecyclerView) social.findViewById(R.id.rcv_classify)).getChildAt(0));
+        DynamicTypeListActivity category = next(main, DynamicTypeListActivity.class);
+        assertEquals("穿搭", text(category, R.id.tv_title));
+        assertEquals(1, rows(category.findViewById(R.id.rcv_dynamic_list)));
+    }
+
+    @Test
+    public void categoryFeedOffersPictureAndVideoPosts() {
+        loginSeed();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DynamicTypeListActivity.class);
+        intent.putExtra("cg_id", "2");
+        intent.putExtra("name", "美食");
+        DynamicTypeListActivity category = start(DynamicTypeListActivity.class, intent);
+        click(category, R.id.tv_publish);
+        click(shown(ReleaseTypeDialog.class).findViewById(R.id.tv_pic));
+        assertEquals("2", next(category, DynamicPublishActivity.class).getIntent().getStringExtra("cg_id"));
+        click(category, R.id.tv_publish);
+        click(shown(ReleaseTypeDialog.class).findViewById(R.id.tv_video));
+        next(category, DynamicPublishVideoActivity.class);
+    }
+
+    @Test
+    public void detailLikesCommentsAndReplies() {
+        loginSeed();
+        EventBusUtil.register(this);
+        int id = feed().get(0).getId();
+        DynamicDetailActivity post = detail(id);
+        assertEquals("坚果怎么吃", text(post, R.id.tv_title));
+        click(post, R.id.ll_love);
+        assertTrue(events.contains(12295));
+        assertEquals(1, feed().get(0).getLikenumber());
+        click(post, R.id.ll_zan);
+        assertEquals(1, rows(post.findViewById(R.id.rcv_detail)));
+
+        click(post, R.id.ll_ly);
+        DynamicEvaActivity comment = next(post, DynamicEvaActivity.class);
+        click(comment, R.id.tv_submit);
+        assertEquals("请输入内容", toast());
+        type(comment, R.id.et_content, "看起来不错");
+        click(comment, R.id.tv_submit);
+        assertEquals("评论成功", toast());
+        assertTrue(comment.isFinishing());
+        assertTrue(events.contains(12296));
+        click(post, R.id.ll_eva);
+        RecyclerView comments = post.findViewById(R.id.rcv_detail);
+        assertEquals(1, rows(comments));
+        assertEquals("看起来不错", text(comments.getChildAt(0), R.id.tv_content));
+
+        click(comments.getChildAt(0).findViewById(R.id.iv_eva));
+        DynamicReplyListActivity replies = next(post, DynamicReplyListActivity.class);
+        click(replies, R.id.tv_submit);
+        assertEquals("请输入内容", toast());
+        type(replies, R.id.et_content, "同感");
+        click(replies, R.id.tv_submit);
+        assertEquals("回复成功", toast());
+        assertTrue(events.contains(12297));
+        assertEquals(1, rows(replies.findViewById(R.id.rcv_reply)));
+        EventBusUtil.unregister(this);
+    }
+
+    private AlbumFile photo(String name, int width) throws IOException {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(width, width, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        AlbumFile album = new AlbumFile();
+        album.setPath(file.getAbsolutePath());
+        album.setThumbPath(file.getAbsolutePath());
+        return album;
+    }
+
+    @Test
+    public void publishAPicturePost() throws IOException {
+        loginSeed();
+        EventBusUtil.register(this);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DynamicPublishActivity.class);
+        intent.putExtra("cg_id", "3");
+        DynamicPublishActivity publish = start(DynamicPublishActivity.class, intent);
+        click(publish, R.id.tv_submit);
+        assertEquals("请输入标题", toast());
+        type(publish, R.id.et_title, "周末野餐");
+        click(publish, R.id.tv_submit);
+        assertEquals("请输入内容", toast());
+        type(publish, R.id.et_content, "阳光正好");
+
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        click(publish, R.id.img_add);
+        ArrayList<AlbumFile> picked = new ArrayList<>();
+        picked.add(photo("a.png", 800));
+        AlbumActivity.sResult.onAction(200, picked);
+        settle();
+        click(publish, R.id.tv_submit);
+        assertEquals("发布成功", toast());
+        assertTrue(events.contains(12294));
+        SocialList.SocialBean mine = feed().get(0);
+        assertEquals("周末野餐", mine.getTitle());
+        assertEquals(1, mine.getImage().size());
+        EventBusUtil.unregister(this);
+    }
+
+    private AlbumFile video(String name, long bytes) throws IOException {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (RandomAccessFile out = new RandomAccessFile(file, "rw")) {
+            out.setLength(bytes);
+        }
+        AlbumFile album = new AlbumFile();
+        album.setPath(file.getAbsolutePath());
+        album.setThumbPath(photo(name + ".png", 64).getPath());
+        return album;
+    }
+
+    @Test
+    public void publishAVideoPostUnderTwentyMegabytes() throws IOException {
+        loginSeed();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DynamicPublishVideoActivity.class);
+        intent.putExtra("cg_id", "3");
+        DynamicPublishVideoActivity publish = start(DynamicPublishVideoActivity.class, intent);
+        click(publish, R.id.rl_video);
+        ArrayList<AlbumFile> picked = new ArrayList<>();
+        picked.add(video("big.mp4", 21L * 1024 * 1024));
+        AlbumActivity.sResult.onAction(100, picked);
+        idle();
+        assertEquals("请选择小于20兆的视频文件", toast());
+
+        click(publish, R.id.rl_video);
+        picked.clear();
+        picked.add(video("small.mp4", 1024 * 1024));
+        AlbumActivity.sResult.onAction(100, picked);
+        type(publish, R.id.et_title, "开箱");
+        type(publish, R.id.et_content, "新到的帆布包");
+        click(publish, R.id.tv_submit);
+        assertEquals("发布成功", toast());
+        assertTrue(feed().get(0).getVideo().startsWith("http://127.0.0.1:18080/uploads/"));
+    }
+}
