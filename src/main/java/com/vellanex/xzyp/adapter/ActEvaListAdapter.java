@@ -108,7 +108,7 @@ public class ActEvaListAdapter extends RecyclerView.Adapter {
             holder.tvContent.setText(bean.getContent());
             holder.tvTime.setText(bean.getComment_time());
 
-            // Overrides i() on the nested manager to return false, and a new manager is made on
+            // Overrides canScrollVertically() on the nested manager to return false, and a new manager is made on
             // every bind.
             holder.rcvHf.setLayoutManager(new LinearLayoutManager(context) {
                 @Override

@@ -111,7 +111,7 @@ public class ShopFragment extends BaseFragment implements ShopContract.ShopView 
 
     @Override
     public void initView() {
-        // The overridden h() and i() both return false for this grid and the recommend grid, and
+        // The overridden canScrollHorizontally() and canScrollVertically() both return false for this grid and the recommend grid, and
         // only canScrollVertically() for the activity list.
         rcvClassify.setLayoutManager(new GridLayoutManager(activity, 4){
             @Override
@@ -143,7 +143,7 @@ public class ShopFragment extends BaseFragment implements ShopContract.ShopView 
             }
         });
 
-        // a() covers load-more and b() covers refresh; both pause the presenter before the next
+        // onLoadMore covers load-more and onRefresh covers refresh; both pause the presenter before the next
         // requests are built.
         refreshlayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
@@ -369,8 +369,8 @@ public class ShopFragment extends BaseFragment implements ShopContract.ShopView 
 
     @Override
     public void hideLoading() {
-        // Page 1 ends the refresh animation with g(), and later pages end the load-more animation
-        // with h().
+        // Page 1 ends the refresh animation with finishRefresh(), and later pages end the load-more animation
+        // with finishLoadMore().
         if(page == 1){
             refreshlayout.finishRefresh();
         } else {

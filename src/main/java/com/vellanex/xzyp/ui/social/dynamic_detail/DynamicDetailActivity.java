@@ -145,7 +145,7 @@ public class DynamicDetailActivity extends BaseActivity implements DynamicDetail
     @Override
     protected void initView() {
         EventBusUtil.register(this);
-        // Both lists sit inside the scrolling page, so their layout managers override i() to
+        // Both lists sit inside the scrolling page, so their layout managers override canScrollVertically() to
         // return false and leave scrolling to the outer layout.
         rcvImage.setLayoutManager(new GridLayoutManager(this, 3) {
             @Override
