@@ -163,6 +163,42 @@ public abstract class ShopTestBase {
         click(dialog().findViewById(id));
     }
 
+    /** A request map holding the logged-in member's token. */
+    protected static HashMap<String, String> withToken() {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("token", AppContext.getInstance().getToken());
+        return map;
+    }
+
+    protected static int addAddress() {
+        HashMap<String, String> map = withToken();
+        map.put("username", "张三");
+        map.put("mobile", "13800138000");
+        map.put("province", "广东省");
+        map.put("city", "深圳市");
+        map.put("area", "南山区");
+        map.put("address", "科技路1号");
+        return ApiClient.getService().addAddress(map).blockingFirst().getData().getAddressid();
+    }
+
+    /** A recharge that the payment provider has completed. */
+    protected void recharge(int cents) {
+        HashMap<String, String> map = withToken();
+        map.put("payway", "3");
+        map.put("money", "" + cents);
+        server.api.completePayment(ApiClient.getService().recharge(map).blockingFirst().getData().getPaynumber());
+    }
+
+    /** An order placed (unpaid) for one SKU of a goods item, to a new address. */
+    protected static String placeOrder(int goodsid, String sku, int count) {
+        HashMap<String, String> map = withToken();
+        map.put("goodsid", "" + goodsid);
+        map.put("sku", sku);
+        map.put("count", "" + count);
+        map.put("addressid", "" + addAddress());
+        return ApiClient.getService().addOrder(map).blockingFirst().getData().getOrdernumber();
+    }
+
     /** Logs in as the server's seeded member through the app's own API client. */
     protected Member loginSeed() {
         return login(SEED_MOBILE, SEED_PASSWORD);

@@ -27,20 +27,6 @@ import org.junit.Test;
 /** J28 balance, J29 recharge, J30 details, J31 withdraw, J32 bank cards, J33 withdrawal records. */
 public class BalanceTest extends ShopTestBase {
 
-    private HashMap<String, String> withToken() {
-        HashMap<String, String> map = new HashMap<>();
-        map.put("token", AppContext.getInstance().getToken());
-        return map;
-    }
-
-    /** A recharge the payment provider has completed. */
-    private void recharge(int cents) {
-        HashMap<String, String> map = withToken();
-        map.put("payway", "3");
-        map.put("money", "" + cents);
-        server.api.completePayment(ApiClient.getService().recharge(map).blockingFirst().getData().getPaynumber());
-    }
-
     private int balance() {
         return ApiClient.getService().getMemberInfo(AppContext.getInstance().getToken()).blockingFirst().getData().getBalance();
     }
@@ -82,18 +68,8 @@ public class BalanceTest extends ShopTestBase {
     public void detailsSplitIncomeFromExpense() {
         loginSeed();
         recharge(10000);
-        HashMap<String, String> address = withToken();
-        address.put("username", "张三");
-        address.put("mobile", "13800138000");
-        address.put("province", "广东省");
-        address.put("city", "深圳市");
-        address.put("address", "科技路1号");
-        HashMap<String, String> order = withToken();
-        order.put("goodsid", "5");
-        order.put("count", "1");
-        order.put("addressid", "" + ApiClient.getService().addAddress(address).blockingFirst().getData().getAddressid());
         HashMap<String, String> pay = withToken();
-        pay.put("ordernumber", ApiClient.getService().addOrder(order).blockingFirst().getData().getOrdernumber());
+        pay.put("ordernumber", placeOrder(5, "-", 1));
         ApiClient.getService().payBalance(pay).blockingFirst();
 
         BalanceDetailActivity details = start(BalanceDetailActivity.class);

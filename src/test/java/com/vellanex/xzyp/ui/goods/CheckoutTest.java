@@ -62,38 +62,12 @@ public class CheckoutTest extends ShopTestBase {
         EventBusUtil.unregister(this);
     }
 
-    private HashMap<String, String> withToken() {
-        HashMap<String, String> map = new HashMap<>();
-        map.put("token", AppContext.getInstance().getToken());
-        return map;
-    }
-
     private void addToCart(int goodsid, String sku, int count) {
         HashMap<String, String> map = withToken();
         map.put("carts[0][goodsid]", "" + goodsid);
         map.put("carts[0][sku]", sku);
         map.put("carts[0][count]", "" + count);
         assertEquals(1, ApiClient.getService().addToCart(map).blockingFirst().getData().getIssuccess());
-    }
-
-    private int addAddress() {
-        HashMap<String, String> map = withToken();
-        map.put("username", "张三");
-        map.put("mobile", "13800138000");
-        map.put("province", "广东省");
-        map.put("city", "深圳市");
-        map.put("area", "南山区");
-        map.put("address", "科技路1号");
-        return ApiClient.getService().addAddress(map).blockingFirst().getData().getAddressid();
-    }
-
-    private String placeOrder(int goodsid, String sku, int count) {
-        HashMap<String, String> map = withToken();
-        map.put("goodsid", "" + goodsid);
-        map.put("sku", sku);
-        map.put("count", "" + count);
-        map.put("addressid", "" + addAddress());
-        return ApiClient.getService().addOrder(map).blockingFirst().getData().getOrdernumber();
     }
 
     private PostOrderActivity buyNow(int goodsid, String sku, int count) {
@@ -292,6 +266,22 @@ public class CheckoutTest extends ShopTestBase {
         HashMap<String, String> map = withToken();
         map.put("ordernumber", number);
         assertEquals(1, ApiClient.getService().getOrderGoodsInfo(map).blockingFirst().getData().getStatus());
+    }
+
+    @Test
+    public void addressBookMakesADefaultAndDeletes() {
+        loginSeed();
+        addAddress();
+        int second = addAddress();
+        AddressListActivity book = start(AddressListActivity.class);
+        RecyclerView rows = list(book, R.id.rcv_address);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        click(rows.getChildAt(1).findViewById(R.id.tv_default));
+        assertEquals(second, ApiClient.getService().getDefaultAddress(AppContext.getInstance().getToken()).blockingFirst().getData().getAddressid());
+        click(rows.getChildAt(1).findViewById(R.id.tv_delete));
+        click(shown(SureCancelDialog.class).findViewById(R.id.tv_sure));
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertFalse(book.isFinishing());
     }
 
     @Test

@@ -81,6 +81,7 @@ public class GoodsDetailTest extends ShopTestBase {
         click(picture);
         SeeBigImgActivity big = next(detail, SeeBigImgActivity.class);
         assertEquals(2, big.getIntent().getStringArrayListExtra("imglist").size());
+        assertEquals("1/2", text(big, R.id.tv_num));
     }
 
     @Test

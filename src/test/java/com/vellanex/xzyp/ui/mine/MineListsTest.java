@@ -43,28 +43,13 @@ public class MineListsTest extends ShopTestBase {
         events.add(event.getEvent());
     }
 
-    private HashMap<String, String> withToken() {
-        HashMap<String, String> map = new HashMap<>();
-        map.put("token", AppContext.getInstance().getToken());
-        return map;
-    }
-
     /** Places, pays (balance), ships and confirms an order as the member logged in now. */
     private void buy(int goodsid, int integral, int couponId, boolean complete) {
-        HashMap<String, String> recharge = withToken();
-        recharge.put("payway", "3");
-        recharge.put("money", "100000");
-        server.api.completePayment(ApiClient.getService().recharge(recharge).blockingFirst().getData().getPaynumber());
-        HashMap<String, String> address = withToken();
-        address.put("username", "张三");
-        address.put("mobile", "13800138000");
-        address.put("province", "广东省");
-        address.put("city", "深圳市");
-        address.put("address", "科技路1号");
+        recharge(100000);
         HashMap<String, String> order = withToken();
         order.put("goodsid", "" + goodsid);
         order.put("count", "1");
-        order.put("addressid", "" + ApiClient.getService().addAddress(address).blockingFirst().getData().getAddressid());
+        order.put("addressid", "" + addAddress());
         if (integral > 0) {
             order.put("integral", integral + ".0");
         }

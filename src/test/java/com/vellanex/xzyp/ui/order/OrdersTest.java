@@ -25,31 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 /** J18 my orders, J19 order detail, J20 logistics; which actions each status offers. */
 public class OrdersTest extends ShopTestBase {
 
-    private HashMap<String, String> withToken() {
-        HashMap<String, String> map = new HashMap<>();
-        map.put("token", AppContext.getInstance().getToken());
-        return map;
-    }
-
-    private int address;
-
     private String order(int status) {
-        if (address == 0) {
-            HashMap<String, String> map = withToken();
-            map.put("username", "张三");
-            map.put("mobile", "13800138000");
-            map.put("province", "广东省");
-            map.put("city", "深圳市");
-            map.put("area", "南山区");
-            map.put("address", "科技路1号");
-            address = ApiClient.getService().addAddress(map).blockingFirst().getData().getAddressid();
-        }
-        HashMap<String, String> map = withToken();
-        map.put("goodsid", "5");
-        map.put("sku", "-");
-        map.put("count", "1");
-        map.put("addressid", "" + address);
-        String number = ApiClient.getService().addOrder(map).blockingFirst().getData().getOrdernumber();
+        String number = placeOrder(5, "-", 1);
         if (status >= 2) {
             HashMap<String, String> pay = withToken();
             pay.put("ordernumbers[]", number);

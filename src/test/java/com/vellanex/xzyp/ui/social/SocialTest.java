@@ -242,6 +242,11 @@ public class SocialTest extends ShopTestBase {
         type(publish, R.id.et_content, "新到的帆布包");
         click(publish, R.id.tv_submit);
         assertEquals("发布成功", toast());
-        assertTrue(feed().get(0).getVideo().startsWith("http://127.0.0.1:18080/uploads/"));
+        SocialList.SocialBean post = feed().get(0);
+        assertTrue(post.getVideo().startsWith("http://127.0.0.1:18080/uploads/"));
+        DynamicDetailActivity detail = detail(post.getId());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.fl_video).getVisibility());
+        click(detail, R.id.ic_play);
+        assertEquals(View.GONE, detail.findViewById(R.id.ic_play).getVisibility());
     }
 }
