@@ -14,7 +14,7 @@ import android.view.WindowManager;
 
 public class ImmersionBar {
     private final Activity activity;
-    private int statusBarColor = -1;
+    private Integer statusBarColor;
     private boolean darkFont;
 
     private ImmersionBar(Activity activity) {
@@ -54,7 +54,7 @@ public class ImmersionBar {
         }
         Window window = activity.getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        if (statusBarColor != -1) {
+        if (statusBarColor != null) {
             window.setStatusBarColor(statusBarColor);
         }
         View decor = window.getDecorView();
