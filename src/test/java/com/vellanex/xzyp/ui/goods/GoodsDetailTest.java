@@ -70,6 +70,8 @@ public class GoodsDetailTest extends ShopTestBase {
         GoodsDetailActivity detail = open(1);
         assertNotNull(find(detail.getWindow().getDecorView(), "纯棉T恤"));
         assertNotNull(find(detail.getWindow().getDecorView(), "¥59.00-69.00"));
+        assertTrue(shadowOf((android.webkit.WebView) detail.findViewById(R.id.wv_detail))
+                .getLastLoadDataWithBaseURL().data.contains("100%纯棉"));
         ImageView picture = null;
         ViewGroup banner = detail.findViewById(R.id.banner_goods_detail);
         for (View v : banner.getTouchables()) {
