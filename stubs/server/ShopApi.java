@@ -583,9 +583,11 @@ public class ShopApi {
         return members.values().stream().filter(d -> d.inviter != null && d.inviter == m.memberid).collect(Collectors.toList());
     }
 
-    private int paidTotal(Member m, long sinceSeconds) {
+    /** What a member has paid for, all time or this month only. */
+    private int paidTotal(Member m, boolean thisMonth) {
+        String month = new SimpleDateFormat("yyyy-MM", Locale.CHINA).format(new Date());
         return orders.values().stream().filter(o -> o.memberid == m.memberid && o.status >= 2)
-                .filter(o -> sinceSeconds == 0 || o.createtime.compareTo(new SimpleDateFormat("yyyy-MM", Locale.CHINA).format(new Date())) >= 0)
+                .filter(o -> !thisMonth || o.createtime.startsWith(month))
                 .mapToInt(o -> o.total).sum();
     }
 
@@ -595,11 +597,11 @@ public class ShopApi {
             int rebate = balanceLogs.stream().filter(l -> (int) l.get("memberid") == m.memberid && (int) l.get("type") == 5
                     && Integer.valueOf(d.memberid).equals(l.get("from"))).mapToInt(l -> (int) l.get("money")).sum();
             rows.add(map("member_mark", d.mark, "mobile", d.mobile, "headimg", url(d.headimg), "realname", d.realname.isEmpty() ? d.mobile : d.realname,
-                    "join_date", d.joinDate.split(" ")[0], "total_money", paidTotal(d, 0), "rebate", rebate, "user_type", d.identity));
+                    "join_date", d.joinDate.split(" ")[0], "total_money", paidTotal(d, false), "rebate", rebate, "user_type", d.identity));
         }
         List<Member> all = team(m);
-        return map("usercount", all.size(), "month_sale", all.stream().mapToInt(d -> paidTotal(d, 1)).sum(),
-                "total_sale", all.stream().mapToInt(d -> paidTotal(d, 0)).sum(), "list", rows);
+        return map("usercount", all.size(), "month_sale", all.stream().mapToInt(d -> paidTotal(d, true)).sum(),
+                "total_sale", all.stream().mapToInt(d -> paidTotal(d, false)).sum(), "list", rows);
     }
 
     private List<Map<String, Object>> commentsJson(Post p, ShopServer.Request r) {
