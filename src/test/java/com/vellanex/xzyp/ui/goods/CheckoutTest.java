@@ -13,7 +13,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
-import com.vellanex.baselib.bean.BaseBean;
 import com.vellanex.baselib.event.EventBean;
 import com.vellanex.baselib.event.EventBusUtil;
 import com.vellanex.xzyp.AppContext;
@@ -21,8 +20,6 @@ import com.vellanex.xzyp.R;
 import com.vellanex.xzyp.ShopTestBase;
 import com.vellanex.xzyp.api.ApiClient;
 import com.vellanex.xzyp.bean.CouponList;
-import com.vellanex.xzyp.bean.Goods;
-import com.vellanex.xzyp.bean.Order;
 import com.vellanex.xzyp.dialog.ConfirmDialog;
 import com.vellanex.xzyp.dialog.SelectIntegralDialog;
 import com.vellanex.xzyp.dialog.SureCancelDialog;
@@ -36,9 +33,7 @@ import com.vellanex.xzyp.ui.main.MainActivity;
 import com.vellanex.xzyp.ui.order.order_detail.OrderDetailActivity;
 import com.vellanex.xzyp.ui.pay.PaySuccessActivity;
 
-import java.io.Serializable;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
