@@ -1,7 +1,7 @@
 /*
  * Stand-in for Luban (top.zibin.luban), which no registry serves: compresses an image file to a
- * smaller JPEG in the target folder off the main thread and reports it on the main thread. Files
- * at or under ignoreBy kilobytes are handed back as they are.
+ * smaller JPEG in the target folder off the main thread, one picture after another, and reports it
+ * on the main thread. Files at or under ignoreBy kilobytes are handed back as they are.
  */
 package top.zibin.luban;
 
@@ -14,9 +14,16 @@ import android.os.Looper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 public class Luban {
     private static final int MAX_SIDE = 1280;
+    private static final ExecutorService WORKER = Executors.newSingleThreadExecutor(r -> {
+        Thread thread = new Thread(r, "luban");
+        thread.setDaemon(true);
+        return thread;
+    });
 
     public static Builder with(Context context) {
         return new Builder(context);
@@ -56,14 +63,14 @@ public class Luban {
         public void launch() {
             final Handler main = new Handler(Looper.getMainLooper());
             listener.onStart();
-            new Thread(() -> {
+            WORKER.execute(() -> {
                 try {
                     final File out = compress();
                     main.post(() -> listener.onSuccess(out));
                 } catch (final IOException e) {
                     main.post(() -> listener.onError(e));
                 }
-            }).start();
+            });
         }
 
         private File compress() throws IOException {
