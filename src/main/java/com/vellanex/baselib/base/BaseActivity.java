@@ -61,9 +61,10 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
         startActivity(new Intent(this, cls));
     }
 
+    /** Brings back the screen of that class already open, as it is, closing those above it. */
     protected void startActivityClearTop(Class<?> cls) {
         Intent intent = new Intent(this, cls);
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(intent);
     }
 

@@ -129,6 +129,7 @@ public class GoodsDetailTest extends ShopTestBase {
 
     @Test
     public void shareReportsThatWeChatIsMissing() {
+        EventBusUtil.register(this);
         GoodsDetailActivity detail = open(1);
         click(detail, R.id.ll_share);
         assertEquals("请先登录", toast());
@@ -141,6 +142,7 @@ public class GoodsDetailTest extends ShopTestBase {
         click(share.findViewById(R.id.rl_wx));
         assertTrue(ShadowToast.shownToastCount() > toasts);
         assertFalse(events.contains(12304));
+        EventBusUtil.unregister(this);
     }
 
     @Test
@@ -152,7 +154,8 @@ public class GoodsDetailTest extends ShopTestBase {
         assertTrue(events.contains(4101));
         Intent intent = shadowOf(detail).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
-        assertTrue((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+        int keepsTheOpenMainScreen = Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP;
+        assertEquals(keepsTheOpenMainScreen, intent.getFlags() & keepsTheOpenMainScreen);
         assertTrue(detail.isFinishing());
         EventBusUtil.unregister(this);
     }
