@@ -1,5 +1,6 @@
 package com.vellanex.xzyp.ui.change_address;
 
+import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -118,10 +119,20 @@ public class ChangeAddressActivity extends BaseActivity {
      * 初始化省市区选择器
      */
     public void initStatusBar() {
-        districts = readProvinceCityData();
+        districts = readProvinceCityData(this);
         if (districts == null) {
             return;
         }
+        fillRegions(districts, provinceNames, cityNames, districtNames);
+        initPicker();
+    }
+
+    /**
+     * Fills the three parallel lists with the regions offered: the data less its last three
+     * entries, each empty level given one "" entry. The address editor offers the same lists.
+     */
+    public static void fillRegions(List<ProvinceCityDistrict> districts, ArrayList<String> provinceNames,
+            ArrayList<ArrayList<String>> cityNames, ArrayList<ArrayList<ArrayList<String>>> districtNames) {
         // 去掉数据末尾的三项
         districts.remove(districts.size() - 1);
         districts.remove(districts.size() - 1);
@@ -161,7 +172,9 @@ public class ChangeAddressActivity extends BaseActivity {
             cityNames.add(cityName);
             districtNames.add(cityNameDistricts);
         }
+    }
 
+    private void initPicker() {
         //条件选择器初始化，三级联动效果
         pickerView = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
             @Override
@@ -190,9 +203,9 @@ public class ChangeAddressActivity extends BaseActivity {
     /**
      * 获取 省市区 数据
      */
-    private List<ProvinceCityDistrict> readProvinceCityData() {
+    public static List<ProvinceCityDistrict> readProvinceCityData(Context context) {
         try {
-            InputStream inputStream = getAssets().open("provincecitydistrict.json");
+            InputStream inputStream = context.getAssets().open("provincecitydistrict.json");
             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
             String string;
             StringBuffer jsonData = new StringBuffer();

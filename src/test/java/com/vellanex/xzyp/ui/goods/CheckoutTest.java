@@ -10,9 +10,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.vellanex.baselib.event.EventBean;
 import com.vellanex.baselib.event.EventBusUtil;
 import com.vellanex.xzyp.AppContext;
@@ -32,7 +36,9 @@ import com.vellanex.xzyp.ui.goods.select_pay_type.SelectPayTypeActivity;
 import com.vellanex.xzyp.ui.main.MainActivity;
 import com.vellanex.xzyp.ui.order.order_detail.OrderDetailActivity;
 import com.vellanex.xzyp.ui.pay.PaySuccessActivity;
+import com.vellanex.xzyp.wxapi.WXPayEntryActivity;
 
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -113,6 +119,25 @@ public class CheckoutTest extends ShopTestBase {
         return ((TextView) page.findViewById(id)).getText().toString();
     }
 
+    private static List<NumberPicker> wheels(View root) {
+        List<NumberPicker> found = new ArrayList<>();
+        if (root instanceof NumberPicker) {
+            found.add((NumberPicker) root);
+        } else if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                found.addAll(wheels(((ViewGroup) root).getChildAt(i)));
+            }
+        }
+        return found;
+    }
+
+    /** Turns a wheel as a finger would: its listener hears of the change. */
+    private static void turn(NumberPicker wheel, int value) throws ReflectiveOperationException {
+        Method set = NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
+        set.setAccessible(true);
+        set.invoke(wheel, value, true);
+    }
+
     @Test
     public void cartTotalsTheTickedLinesAndChecksThemOut() {
         loginSeed();
@@ -154,7 +179,7 @@ public class CheckoutTest extends ShopTestBase {
     }
 
     @Test
-    public void orderWithoutAnAddressAddsOneThenIsPlaced() {
+    public void orderWithoutAnAddressAddsOneThenIsPlaced() throws ReflectiveOperationException {
         loginSeed();
         EventBusUtil.register(this);
         PostOrderActivity order = buyNow(5, "-", 2);
@@ -170,7 +195,11 @@ public class CheckoutTest extends ShopTestBase {
         type(add, R.id.et_name, "张三");
         type(add, R.id.et_mobile, "13800138000");
         click(add, R.id.rl_select_address);
+        NumberPicker provinces = wheels(dialog().getWindow().getDecorView()).get(0);
+        assertEquals("the data's last three have no cities", "北京市", provinces.getDisplayedValues()[provinces.getMaxValue()]);
+        turn(provinces, provinces.getMaxValue());
         clickText(android.app.Dialog.class, "确定");
+        assertEquals("北京市 北京市 东城区", text(add, R.id.tv_select_address));
         type(add, R.id.et_detail, "科技路1号");
         click(add, R.id.tv_save);
         assertTrue(add.isFinishing());
@@ -261,6 +290,23 @@ public class CheckoutTest extends ShopTestBase {
         HashMap<String, String> map = withToken();
         map.put("ordernumber", number);
         assertEquals(1, ApiClient.getService().getOrderGoodsInfo(map).blockingFirst().getData().getStatus());
+    }
+
+    @Test
+    public void weChatsPaidAnswerOpensPaySuccessAndAnErrorDoesNot() {
+        loginSeed();
+        SelectPayTypeActivity pay = payPage(placeOrder(5, "-", 1));
+        WXPayEntryActivity callback = start(WXPayEntryActivity.class);
+        assertTrue(callback.isFinishing());
+        PayResp answer = new PayResp();
+        answer.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        callback.onResp(answer);
+        idle();
+        assertNull(org.robolectric.Shadows.shadowOf(pay).peekNextStartedActivity());
+        answer.errCode = BaseResp.ErrCode.ERR_OK;
+        callback.onResp(answer);
+        idle();
+        next(pay, PaySuccessActivity.class);
     }
 
     @Test

@@ -7,26 +7,22 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.bigkoo.pickerview.OptionsPickerView;
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 import com.vellanex.baselib.base.BaseActivity;
 import com.vellanex.baselib.base.BasePresenter;
 import com.vellanex.baselib.event.EventBusUtil;
 import com.vellanex.xzyp.AppContext;
 import com.vellanex.xzyp.R;
 import com.vellanex.xzyp.bean.AddressList;
-import com.vellanex.xzyp.bean.ProvinceCityDistrict;
-import com.vellanex.xzyp.util.AssetReader;
+import com.vellanex.xzyp.ui.change_address.ChangeAddressActivity;
 import com.vellanex.xzyp.util.MoneyUtils;
 import com.vellanex.xzyp.util.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 
 /**
  * Adds an address (flag 1) or edits the one passed as "address" (any other flag): receiver,
- * mobile, province / city / district from assets/provincecitydistrict.json, and the detail. The
+ * mobile, province / city / district from the region screen's lists, and the detail. The
  * saved address is posted as event 4103, so an order page waiting for one takes it.
  */
 public class AddAndEditAddressActivity extends BaseActivity implements AddAndEditAddressContract.AddressEditView {
@@ -84,27 +80,10 @@ public class AddAndEditAddressActivity extends BaseActivity implements AddAndEdi
     }
 
     private void showRegionPicker() {
-        final List<ProvinceCityDistrict> provinces = new Gson().fromJson(AssetReader.readAsset(this, "provincecitydistrict.json"),
-                new TypeToken<List<ProvinceCityDistrict>>() {
-                }.getType());
-        final List<String> provinceNames = new ArrayList<>();
-        final List<List<String>> cityNames = new ArrayList<>();
-        final List<List<List<String>>> districtNames = new ArrayList<>();
-        for (ProvinceCityDistrict p : provinces) {
-            provinceNames.add(p.name);
-            List<String> cities = new ArrayList<>();
-            List<List<String>> districts = new ArrayList<>();
-            for (ProvinceCityDistrict.City c : p.subsetarea) {
-                cities.add(c.name);
-                List<String> names = new ArrayList<>();
-                for (ProvinceCityDistrict.District d : c.subsetarea) {
-                    names.add(d.name);
-                }
-                districts.add(names);
-            }
-            cityNames.add(cities);
-            districtNames.add(districts);
-        }
+        final ArrayList<String> provinceNames = new ArrayList<>();
+        final ArrayList<ArrayList<String>> cityNames = new ArrayList<>();
+        final ArrayList<ArrayList<ArrayList<String>>> districtNames = new ArrayList<>();
+        ChangeAddressActivity.fillRegions(ChangeAddressActivity.readProvinceCityData(this), provinceNames, cityNames, districtNames);
         OptionsPickerView picker = new OptionsPickerView.Builder(this, (o1, o2, o3, v) -> {
             province = provinceNames.get(o1);
             city = cityNames.get(o1).get(o2);
