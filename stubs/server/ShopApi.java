@@ -422,6 +422,16 @@ public class ShopApi {
                 "islike", viewer != null && p.likes.contains(viewer.memberid) ? 1 : 0, "isCheck", 0);
     }
 
+    /** A seed list of categories, each picture as an address on this server. */
+    private List<Map<String, Object>> categories(String list, String id) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray(list)) {
+            JsonObject c = e.getAsJsonObject();
+            rows.add(map(id, c.get(id).getAsInt(), "name", c.get("name").getAsString(), "image", url(c.get("image").getAsString())));
+        }
+        return rows;
+    }
+
     private String categoryName(int cgId) {
         for (JsonElement e : seed.getAsJsonArray("socialcategories")) {
             if (e.getAsJsonObject().get("cg_id").getAsInt() == cgId) {
@@ -765,14 +775,7 @@ public class ShopApi {
             }
             return map("banner", list);
         });
-        routes.put("api/goodscategory/list/recomand", r -> {
-            List<Map<String, Object>> list = new ArrayList<>();
-            for (JsonElement e : seed.getAsJsonArray("categories")) {
-                JsonObject c = e.getAsJsonObject();
-                list.add(map("categoryid", c.get("categoryid").getAsInt(), "name", c.get("name").getAsString(), "image", url(c.get("image").getAsString())));
-            }
-            return map("category", list);
-        });
+        routes.put("api/goodscategory/list/recomand", r -> map("category", categories("categories", "categoryid")));
         routes.put("api/goods/list", r -> {
             int type = intOf(r, "type", 0);
             int category = intOf(r, "categoryids[0]", 0);
@@ -1124,7 +1127,7 @@ public class ShopApi {
         });
 
         // social
-        routes.put("api/social/category", r -> map("list", new Gson().fromJson(seed.get("socialcategories"), List.class)));
+        routes.put("api/social/category", r -> map("list", categories("socialcategories", "cg_id")));
         routes.put("api/social/list", r -> {
             Member viewer = optionalMember(r);
             int cg = intOf(r, "cg_id", 0);

@@ -122,9 +122,9 @@ public class ActEvaListAdapter extends RecyclerView.Adapter {
             hfAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(View view, int position) {
-                    // Only a tap on the item at reply_count minus one opens the reply list, and it
-                    // passes the comment id and dynamic id.
-                    if (position == bean.getReply_count() - 1) {//查看更多
+                    // Only a tap on the preview's last row, the one that shows the reply count,
+                    // opens the reply list, and it passes the comment id and dynamic id.
+                    if (position == bean.getReply().size() - 1) {//查看更多
                         Intent intent = new Intent(context, DynamicReplyListActivity.class);
                         intent.putExtra("comment_id", bean.getComment_id());
                         intent.putExtra("id", dynamicId);

@@ -9,6 +9,7 @@ import android.os.Environment;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.vellanex.baselib.event.EventBean;
@@ -36,6 +37,7 @@ import java.io.RandomAccessFile;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Random;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
@@ -81,9 +83,9 @@ public class SocialTest extends ShopTestBase {
         }
     }
 
-    /** Lets work on other threads (compression) post back to the main thread. */
-    private static void settle() {
-        for (int i = 0; i < 50; i++) {
+    /** Lets work on other threads (compression) post back to the main thread until the grid holds that many cells. */
+    private static void settle(ViewGroup grid, int cells) {
+        for (int i = 0; i < 500 && grid.getChildCount() < cells; i++) {
             sleep(20);
             idle();
         }
@@ -167,13 +169,30 @@ public class SocialTest extends ShopTestBase {
         assertEquals("回复成功", toast());
         assertTrue(events.contains(12297));
         assertEquals(1, rows(replies.findViewById(R.id.rcv_reply)));
+
+        for (String more : new String[] {"收藏了", "求链接", "+1"}) {
+            type(replies, R.id.et_content, more);
+            click(replies, R.id.tv_submit);
+        }
+        RecyclerView preview = comments.getChildAt(0).findViewById(R.id.rcv_hf);
+        assertEquals(3, preview.getChildCount());
+        assertEquals("求链接  共4条回复>", text(preview.getChildAt(2), R.id.tv_hf_content));
+        click(preview.getChildAt(2));
+        assertEquals(replies.getIntent().getIntExtra("comment_id", 0),
+                next(post, DynamicReplyListActivity.class).getIntent().getIntExtra("comment_id", 0));
         EventBusUtil.unregister(this);
     }
 
+    /** A picture of noise, so that its PNG is about 4 bytes a pixel (200 px wide: some 160 KB). */
     private AlbumFile photo(String name, int width) throws IOException {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        int[] pixels = new int[width * width];
+        Random random = new Random(width);
+        for (int i = 0; i < pixels.length; i++) {
+            pixels[i] = random.nextInt();
+        }
         try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(width, width, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            Bitmap.createBitmap(pixels, width, width, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         AlbumFile album = new AlbumFile();
         album.setPath(file.getAbsolutePath());
@@ -198,15 +217,19 @@ public class SocialTest extends ShopTestBase {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         click(publish, R.id.img_add);
         ArrayList<AlbumFile> picked = new ArrayList<>();
-        picked.add(photo("a.png", 800));
+        picked.add(photo("a.png", 200));
+        picked.add(photo("b.png", 40));
+        picked.add(photo("c.png", 300));
         AlbumActivity.sResult.onAction(200, picked);
-        settle();
+        ViewGroup grid = publish.findViewById(R.id.gl_layout);
+        settle(grid, 4);
+        assertEquals("three pictures before the add cell", 4, grid.getChildCount());
         click(publish, R.id.tv_submit);
         assertEquals("发布成功", toast());
         assertTrue(events.contains(12294));
         SocialList.SocialBean mine = feed().get(0);
         assertEquals("周末野餐", mine.getTitle());
-        assertEquals(1, mine.getImage().size());
+        assertEquals(3, mine.getImage().size());
         EventBusUtil.unregister(this);
     }
 
