@@ -119,7 +119,7 @@ public class ShopCartListAdapter extends RecyclerView.Adapter {
             });
 
 
-            // Price is stored in hundredths, so 2990 shows as ¥29.9 or similar per formatMoney.
+            // Price is stored in hundredths, so 2990 shows as ¥29.9 or similar per MoneyUtils.format.
             holder.tv_price.setText("¥"+ MoneyUtils.format(0.01*cart.getCartprice()));
             holder.tv_num.setText("x"+cart.getCount());
             holder.tv_name.setText(cart.getName());

@@ -425,8 +425,7 @@ public interface ApiService {
 
 
     /**
-     * getGoodsShareInfo and getGoodShare hit one path but parse the reply into two different
-     * types.
+     * getGoodsShareInfo and getGoodShare hit one path and parse the reply into one type.
      */
     @GET("api/member/share/info")
     Observable<BaseBean<GoodsShareInfro>> getGoodsShareInfo(@QueryMap Map<String, String> data);

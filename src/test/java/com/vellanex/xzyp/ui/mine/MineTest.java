@@ -98,8 +98,8 @@ public class MineTest extends ShopTestBase {
         loginSeed();
         View mine = mineTab(start(MainActivity.class));
         assertEquals(View.INVISIBLE, mine.findViewById(R.id.ll_mine_jifen).getVisibility());
-        assertEquals(View.GONE, mine.findViewById(R.id.ll_mine_user).getVisibility());
-        assertEquals(View.GONE, mine.findViewById(R.id.ll_mine_card).getVisibility());
+        assertFalse(mine.findViewById(R.id.rl_mine_user).isShown());
+        assertFalse(mine.findViewById(R.id.rl_mine_card).isShown());
     }
 
     @Test

@@ -18,7 +18,7 @@ public class AddBankPresenterImpl extends BasePresenter<AddBankContract.AddBankV
 
     @Override
     public void submitBankCard(String token, String bankName, String name, String bankNum) {
-        // The form keys token, bankname, name and account are what addBankCard sends; renaming a
+        // The form keys token, bankname, name and account are what bindBankCard sends; renaming a
         // key changes the request.
         HashMap<String,String> params=new HashMap<>();
         params.put("token",token);

@@ -43,7 +43,7 @@ public class TXDetailActivity extends BaseActivity {
         // Without the extra this is null and the next line throws, so callers must always set
         // "txBean".
         TXList.WithdrawBean bean = (TXList.WithdrawBean) getIntent().getSerializableExtra("txBean");
-        // Money is in hundredths, so 12345 is passed to formatMoney as 123.45.
+        // Money is in hundredths, so 12345 is passed to MoneyUtils.format as 123.45.
         tvTxPrice.setText(bean.getBank() + "（" + bean.getAccount() + "）" + " \n" + MoneyUtils.format(bean.getMoney() * 0.01) + "元");
         switch (bean.getStatus()) {
             case 1:

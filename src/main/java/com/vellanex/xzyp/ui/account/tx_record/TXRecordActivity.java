@@ -134,7 +134,7 @@ public class TXRecordActivity extends BaseActivity implements TXRecordContract.T
     @Override
     public void showRecords(TXList recordRes) {
         // total_money must be an integer string in hundredths, or parseInt throws. For example,
-        // "12345" is shown as formatMoney(123.45).
+        // "12345" is shown as MoneyUtils.format(123.45).
         tvTotalPrice.setText("总提现" + "  ￥" + MoneyUtils.format(Integer.parseInt(recordRes.getTotal_money()) * 0.01));
         // A page with fewer than 20 entries disables load-more until a later response returns a
         // full page.

@@ -87,8 +87,8 @@ public class FindPwdPresenterImpl extends BasePresenter<FindPwdContract.FindPwdV
                     getView().onCaptchaVerified(false);
                 } else {
                     // This result is read from an int flag, where any nonzero value means the code
-                    // is valid. sendCode instead reads a boolean, and resetPassword reads
-                    // getIssuccess.
+                    // is valid. The sendMobileCaptcha reply is read as a boolean instead, and the
+                    // editPasswordByMobile reply through getIssuccess.
                     getView().onCaptchaVerified(baseBack.getIstrue() != 0);
                 }
             }

@@ -147,7 +147,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.RegisterVi
             // "mobile".
             params.put("account", mobile);
             params.put("captcha", code);
-            // The password leaves the device only after EncryptUtil.encrypt, never as typed.
+            // The password leaves the device only after EncryptUtils.getMD5, never as typed.
             params.put("password", EncryptUtils.getMD5(password));
             ApiSubscriber<Token> subscriber = new ApiSubscriber<Token>(this.activity, this) {
                 @Override
