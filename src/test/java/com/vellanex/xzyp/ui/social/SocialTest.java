@@ -83,7 +83,10 @@ public class SocialTest extends ShopTestBase {
         }
     }
 
-    /** Lets work on other threads (compression) post back to the main thread until the grid holds that many cells. */
+    /**
+     * Lets work on other threads (compression) post back to the main thread until the grid
+     * holds that many cells.
+     */
     private static void settle(ViewGroup grid, int cells) {
         for (int i = 0; i < 500 && grid.getChildCount() < cells; i++) {
             sleep(20);
