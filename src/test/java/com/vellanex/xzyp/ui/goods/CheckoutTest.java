@@ -87,14 +87,6 @@ public class CheckoutTest extends ShopTestBase {
         return start(SelectPayTypeActivity.class, intent);
     }
 
-    private static void sleep(long millis) {
-        try {
-            Thread.sleep(millis);
-        } catch (InterruptedException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     private static RecyclerView list(Activity screen, int id) {
         return screen.findViewById(id);
     }
@@ -113,10 +105,6 @@ public class CheckoutTest extends ShopTestBase {
 
     private static void click(View page, int id) {
         click(page.findViewById(id));
-    }
-
-    private static String text(View page, int id) {
-        return ((TextView) page.findViewById(id)).getText().toString();
     }
 
     private static List<NumberPicker> wheels(View root) {

@@ -67,10 +67,6 @@ public class MineTest extends ShopTestBase {
         throw new AssertionError("no Mine tab");
     }
 
-    private static String text(View page, int id) {
-        return ((android.widget.TextView) page.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void mineTabShowsTheMemberAndOpensEachEntry() {
         loginSeed();

@@ -10,7 +10,6 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.vellanex.baselib.event.EventBean;
 import com.vellanex.baselib.event.EventBusUtil;
@@ -61,10 +60,6 @@ public class SocialTest extends ShopTestBase {
         return ApiClient.getService().getSocialList(map).blockingFirst().getData().getList();
     }
 
-    private static String text(View page, int id) {
-        return ((TextView) page.findViewById(id)).getText().toString();
-    }
-
     private static int rows(View list) {
         return ((RecyclerView) list).getAdapter().getItemCount();
     }
@@ -73,14 +68,6 @@ public class SocialTest extends ShopTestBase {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DynamicDetailActivity.class);
         intent.putExtra("id", id);
         return start(DynamicDetailActivity.class, intent);
-    }
-
-    private static void sleep(long millis) {
-        try {
-            Thread.sleep(millis);
-        } catch (InterruptedException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /**
