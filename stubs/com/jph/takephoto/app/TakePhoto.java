@@ -19,6 +19,8 @@ public interface TakePhoto {
 
     void setTakePhotoOptions(TakePhotoOptions options);
 
+    void onCreate(Bundle savedInstanceState);
+
     void onSaveInstanceState(Bundle outState);
 
     void onActivityResult(int requestCode, int resultCode, Intent data);

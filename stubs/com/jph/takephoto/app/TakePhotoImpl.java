@@ -67,11 +67,23 @@ public class TakePhotoImpl implements TakePhoto {
     public void setTakePhotoOptions(TakePhotoOptions options) {
     }
 
+    /** Takes back what onSaveInstanceState kept, when the activity is made again. */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            outPutUri = savedInstanceState.getParcelable("takephoto_output");
+            cropOptions = (CropOptions) savedInstanceState.getSerializable("takephoto_crop");
+            compressConfig = (CompressConfig) savedInstanceState.getSerializable("takephoto_compress");
+        }
+    }
+
     @Override
     public void onSaveInstanceState(Bundle outState) {
         if (outPutUri != null) {
             outState.putParcelable("takephoto_output", outPutUri);
         }
+        outState.putSerializable("takephoto_crop", cropOptions);
+        outState.putSerializable("takephoto_compress", compressConfig);
     }
 
     @Override

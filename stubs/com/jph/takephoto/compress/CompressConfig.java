@@ -1,7 +1,9 @@
 /* Stand-in for TakePhoto 4.0.x (com.jph.takephoto), which no registry serves: how small a photo must become. */
 package com.jph.takephoto.compress;
 
-public class CompressConfig {
+import java.io.Serializable;
+
+public class CompressConfig implements Serializable {
     private int maxSize;
     private int maxPixel;
 

@@ -1,7 +1,9 @@
 /* Stand-in for TakePhoto 4.0.x (com.jph.takephoto), which no registry serves: the aspect and size of a crop. */
 package com.jph.takephoto.model;
 
-public class CropOptions {
+import java.io.Serializable;
+
+public class CropOptions implements Serializable {
     private int aspectX;
     private int aspectY;
     private int outputX;

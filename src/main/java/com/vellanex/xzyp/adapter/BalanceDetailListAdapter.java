@@ -90,13 +90,15 @@ public class BalanceDetailListAdapter extends RecyclerView.Adapter {
             // Stored values are in hundredths. For example, a balance of 12345 becomes 123.45
             // before MoneyUtils.format is applied.
             holder.tvBalance.setText("余额" + MoneyUtils.format(incomeBean.getBalance() * 0.01));
-            // An empty or null time leaves tvTime unchanged. Otherwise only the text before the
-            // first space is shown, so "A B" displays as "A".
+            // An empty or null time shows nothing. Otherwise only the text before the first space
+            // is shown, so "A B" displays as "A".
             if (!TextUtils.isEmpty(incomeBean.getCreatetime())){
                 holder.tvTime.setText(incomeBean.getCreatetime().split(" ")[0]);
+            } else {
+                holder.tvTime.setText("");
             }
-            // Types 1 and 4 get a minus sign and types 2 and 5 get a plus. Any other type sets
-            // neither tvName nor tvPrice, so those views keep their earlier text.
+            // Types 1 and 4 get a minus sign and types 2 and 5 get a plus. Any other type clears
+            // tvName and tvPrice, so a recycled row shows nothing of its earlier record.
             switch (incomeBean.getType()){
                 case 1:
                     holder.tvName.setText("消费");
@@ -113,6 +115,10 @@ public class BalanceDetailListAdapter extends RecyclerView.Adapter {
                 case 5:
                     holder.tvName.setText("佣金");
                     holder.tvPrice.setText("+" + MoneyUtils.format(incomeBean.getMoney() * 0.01));
+                    break;
+                default:
+                    holder.tvName.setText("");
+                    holder.tvPrice.setText("");
                     break;
             }
         }

@@ -45,6 +45,8 @@ public class TeamPeopleAdapter extends RecyclerView.Adapter<TeamPeopleAdapter.Ho
         holder.tvTime.setText(user.getJoin_date());
         if (user.getHeadimg() != null) {
             ImageLoader.with(context).load(user.getHeadimg()).into(holder.civPic);
+        } else {
+            ImageLoader.with(context).load(R.mipmap.ic_mine_heading).into(holder.civPic);
         }
         holder.tvTotal.setText(MoneyUtils.format(user.getTotal_money() * 0.01));
         holder.tvEarn.setText(MoneyUtils.format(user.getRebate() * 0.01));

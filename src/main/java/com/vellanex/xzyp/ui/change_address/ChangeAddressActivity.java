@@ -204,9 +204,8 @@ public class ChangeAddressActivity extends BaseActivity {
      * 获取 省市区 数据
      */
     public static List<ProvinceCityDistrict> readProvinceCityData(Context context) {
-        try {
-            InputStream inputStream = context.getAssets().open("provincecitydistrict.json");
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
+        try (InputStream inputStream = context.getAssets().open("provincecitydistrict.json");
+             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream))) {
             String string;
             StringBuffer jsonData = new StringBuffer();
             while ((string = bufferedReader.readLine()) != null) {

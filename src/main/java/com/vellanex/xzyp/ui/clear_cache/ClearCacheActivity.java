@@ -104,6 +104,16 @@ public class ClearCacheActivity extends BaseActivity {
     }
 
 
+    /** Ticks still pending when the screen goes are dropped, with the loading overlay. */
+    @Override
+    protected void onDestroy() {
+        if (handler.hasMessages(1)) {
+            LoadingUtils.dismissLoading();
+        }
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     /**
      * The no-argument Handler uses the Looper of the constructing thread, so ticks run on the UI
      * thread where views may be touched.

@@ -104,6 +104,8 @@ public class EditPersonActivity extends BaseActivity implements TakePhoto.TakeRe
 
     @Override
     protected void initData(@Nullable Bundle savedInstanceState) {
+        // A photo pick under way before the activity was made again resumes with its saved state.
+        getTakePhoto().onCreate(savedInstanceState);
         // Shows the "phone" intent extra; if the extra is absent, null is passed to setText.
         tvMineMobile.setText(getIntent().getStringExtra("phone"));
     }

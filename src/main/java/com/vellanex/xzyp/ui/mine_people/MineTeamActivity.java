@@ -203,9 +203,11 @@ public class MineTeamActivity extends BaseActivity implements PeopleOrderContrac
 
             h.tvName.setText(user.getRealname());
             h.tvTime.setText(user.getJoin_date());
-            // With no head image the holder keeps whatever image it showed before being recycled.
+            // With no head image the row shows the default head, not a recycled row's picture.
             if (user.getHeadimg()!=null) {
                 ImageLoader.with(context).load(user.getHeadimg()).into(h.civPic);
+            } else {
+                ImageLoader.with(context).load(R.mipmap.ic_mine_heading).into(h.civPic);
             }
             // Values are in hundredths, the same as the header totals.
             h.tvTotal.setText(MoneyUtils.format(user.getTotal_money() * 0.01) + "");

@@ -120,8 +120,8 @@ public class MineCardActivity extends BaseActivity implements MineCardContract.M
     }
 
     /**
-     * Keeps the card for the share actions; tapping share before any card arrives leaves card
-     * null.
+     * Keeps the card and its QR link for the share actions; tapping share before any card arrives
+     * shares a null link.
      */
     @Override
     public void showCard(final Card card) {
@@ -181,7 +181,7 @@ public class MineCardActivity extends BaseActivity implements MineCardContract.M
                         "好物商城",
                         "好物商城，样样精品！",
                         R.mipmap.ic_launch,
-                        card.getQrcode());
+                        qrCode);
             }
 
             @Override
@@ -190,7 +190,7 @@ public class MineCardActivity extends BaseActivity implements MineCardContract.M
                         "好物商城",
                         "好物商城，样样精品！",
                         R.mipmap.ic_launch,
-                        card.getQrcode());
+                        qrCode);
             }
         });
         dialog.show();

@@ -122,6 +122,7 @@ public class PersonInfroActivity extends BaseActivity implements com.jph.takepho
 
     @Override
     protected void initData(@Nullable Bundle savedInstanceState) {
+        getTakePhoto().onCreate(savedInstanceState);
         ((PersonInfroPresenter) presenter).loadMember(AppContext.getInstance().getToken());
     }
 
@@ -403,13 +404,16 @@ public class PersonInfroActivity extends BaseActivity implements com.jph.takepho
     @Override
     public void showUploadedImages(List<UploadImageList.ImageBean> imageList) {
 
-        // Uses only the first path of the first entry; an empty list counts as a failed upload.
+        // Uses only the first path of the first entry; an empty list or path list counts as a
+        // failed upload.
         if(imageList.size() != 0){
             if(imageList.get(0).getPath().size() != 0){
                 avatarUrl = imageList.get(0).getPath().get(0);
                 ((PersonInfroPresenter) presenter).updateMember(AppContext.getInstance().getToken(), avatarUrl,
                                        etName.getText().toString().trim(),etUsername.getText().toString().trim(),
                                        sex,birthday,address.split(" ")[0],address.split(" ")[1]);
+            } else {
+                ToastUtil.showText("头像上传失败，请重新上传");
             }
 
         }else {

@@ -6,10 +6,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.vellanex.xzyp.AppContext;
 import com.vellanex.xzyp.R;
 import com.vellanex.xzyp.ShopTestBase;
+import com.vellanex.xzyp.adapter.BalanceDetailListAdapter;
 import com.vellanex.xzyp.api.ApiClient;
+import com.vellanex.xzyp.bean.IncomeDetailList;
 import com.vellanex.xzyp.ui.account.add_bank.AddBankActivity;
 import com.vellanex.xzyp.ui.account.balance_cz.BalanceCZActivity;
 import com.vellanex.xzyp.ui.account.balance_detail.BalanceDetailActivity;
@@ -18,9 +21,11 @@ import com.vellanex.xzyp.ui.account.select_bank.SelectBankActivity;
 import com.vellanex.xzyp.ui.account.tx_detail.TXDetailActivity;
 import com.vellanex.xzyp.ui.account.tx_record.TXRecordActivity;
 
+import java.util.Arrays;
 import java.util.HashMap;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 /** J28 balance, J29 recharge, J30 details, J31 withdraw, J32 bank cards, J33 withdrawal records. */
 public class BalanceTest extends ShopTestBase {
@@ -103,26 +108,37 @@ public class BalanceTest extends ShopTestBase {
         assertEquals(1, ((RecyclerView) select.findViewById(R.id.rcv_bank)).getAdapter().getItemCount());
     }
 
-    @Test
-    public void withdrawChecksCardAmountAndCaptchaThenLowersTheBalance() {
-        loginSeed();
-        recharge(5000);
+    private static void bindCard() {
         HashMap<String, String> card = withToken();
         card.put("bankname", "招商银行");
         card.put("name", "王小编");
         card.put("account", "6225880112341236");
         ApiClient.getService().bindBankCard(card).blockingFirst();
+    }
+
+    private void chooseCard(BalanceTXActivity screen) {
+        click(screen, R.id.rl_select_bank);
+        SelectBankActivity select = next(screen, SelectBankActivity.class);
+        click(((RecyclerView) select.findViewById(R.id.rcv_bank)).getChildAt(0));
+        assertTrue(select.isFinishing());
+    }
+
+    @Test
+    public void withdrawChecksCardAmountAndCaptchaThenLowersTheBalance() {
+        loginSeed();
+        recharge(5000);
+        bindCard();
 
         BalanceTXActivity screen = start(BalanceTXActivity.class);
         assertEquals("50.00", text(screen, R.id.tv_tx_price));
         click(screen, R.id.tv_sure);
         assertEquals("请选择要提现的银行卡", toast());
-        click(screen, R.id.rl_select_bank);
-        SelectBankActivity select = next(screen, SelectBankActivity.class);
-        click(((RecyclerView) select.findViewById(R.id.rcv_bank)).getChildAt(0));
-        assertTrue(select.isFinishing());
+        chooseCard(screen);
         assertEquals("6225880112341236", text(screen, R.id.tv_bank_num));
 
+        type(screen, R.id.et_input_price, ".");
+        click(screen, R.id.tv_sure);
+        assertEquals("请输入提现金额大于0", toast());
         type(screen, R.id.et_input_price, "60");
         click(screen, R.id.tv_sure);
         assertEquals("用户余额不足", toast());
@@ -147,5 +163,31 @@ public class BalanceTest extends ShopTestBase {
         TXDetailActivity detail = next(records, TXDetailActivity.class);
         assertEquals("招商银行（6225880112341236） \n20.00元", text(detail, R.id.tv_tx_price));
         assertEquals("预计1-3个工作日完成到账", text(detail, R.id.tv_down_type));
+    }
+
+    @Test
+    public void withdrawConfirmedWithoutALoadedBalanceGoesOn() {
+        BalanceTXActivity screen = start(BalanceTXActivity.class);
+        assertEquals("请先登录", toast());
+        loginSeed();
+        bindCard();
+        chooseCard(screen);
+        type(screen, R.id.et_input_price, "20");
+        click(screen, R.id.tv_sure);
+        assertEquals("请输入验证码", toast());
+    }
+
+    @Test
+    public void aDetailRowOfAnotherKindShowsNothingOfTheRowBefore() {
+        Gson gson = new Gson();
+        BalanceDetailListAdapter adapter = new BalanceDetailListAdapter(RuntimeEnvironment.getApplication(), Arrays.asList(
+                gson.fromJson("{\"type\":2,\"money\":10000,\"balance\":10000,\"createtime\":\"2026-12-01 10:00:00\"}", IncomeDetailList.IncomeBean.class),
+                gson.fromJson("{\"type\":3,\"money\":500,\"balance\":9500,\"createtime\":\"2026-12-02 10:00:00\"}", IncomeDetailList.IncomeBean.class)));
+        RecyclerView.ViewHolder row = holder(adapter);
+        adapter.bindViewHolder(row, 0);
+        assertEquals("充值", text(row.itemView, R.id.tv_name));
+        adapter.bindViewHolder(row, 1);
+        assertEquals("", text(row.itemView, R.id.tv_name));
+        assertEquals("", text(row.itemView, R.id.tv_price));
     }
 }

@@ -111,6 +111,13 @@ public class MineTest extends ShopTestBase {
         click(card, R.id.tv_share);
         click(shown(ShareWxDialog.class).findViewById(R.id.rl_wx));
         assertEquals("", toast());
+
+        AppContext.getInstance().setToken(null);
+        MineCardActivity unloaded = start(MineCardActivity.class);
+        assertEquals("请先登录", toast());
+        click(unloaded, R.id.tv_share);
+        click(shown(ShareWxDialog.class).findViewById(R.id.rl_wx));
+        assertEquals("a share with no card loaded is reported, not a crash", "", toast());
     }
 
     @Test

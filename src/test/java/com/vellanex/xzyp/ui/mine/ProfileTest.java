@@ -27,14 +27,16 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /** J24 complete the profile, J25 edit it, J26 pick a region; the profile's refusals. */
 public class ProfileTest extends ShopTestBase {
 
-    /** Picks an avatar from the album, as the system's picker would hand it back. */
-    static void pickAvatar(Activity screen) throws IOException {
+    /** Opens the album for an avatar; the system's picker is then on top. */
+    static Intent openAlbum(Activity screen) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
@@ -42,6 +44,15 @@ public class ProfileTest extends ShopTestBase {
         click(shown(PhotoChooseDialog.class).findViewById(R.id.tv_album));
         Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
+        return pick;
+    }
+
+    /** Picks an avatar from the album, as the system's picker would hand it back. */
+    static void pickAvatar(Activity screen) throws IOException {
+        handBack(screen, openAlbum(screen));
+    }
+
+    static void handBack(Activity screen, Intent pick) throws IOException {
         File photo = new File(screen.getCacheDir(), "photo.jpg");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(1200, 900, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
@@ -99,6 +110,17 @@ public class ProfileTest extends ShopTestBase {
         assertEquals(1, member.getSex());
         assertEquals("深圳市", member.getCity());
         assertTrue(member.getHeadimg().startsWith("http://127.0.0.1:18080/uploads/"));
+    }
+
+    @Test
+    public void anAvatarPickSurvivesTheScreenBeingMadeAgain() throws IOException {
+        loginSeed();
+        ActivityController<EditPersonActivity> controller = Robolectric.buildActivity(EditPersonActivity.class).setup();
+        Intent pick = openAlbum(controller.get());
+        EditPersonActivity again = controller.recreate().get();
+        handBack(again, pick);
+        click(again, R.id.tv_complete);
+        assertEquals("the avatar is taken", "请填写用户真实姓名", toast());
     }
 
     @Test

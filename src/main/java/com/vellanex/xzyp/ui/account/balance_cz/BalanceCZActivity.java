@@ -44,6 +44,8 @@ public class BalanceCZActivity extends BaseActivity<BalanceCZPresenter> implemen
 
     // 4 = WeChat Pay, 3 = Alipay
     private int payWay = 4;
+    /** The amount field as it read when the recharge was submitted. */
+    private String submittedPrice;
 
     @Override
     protected BalanceCZPresenter createPresenter() {
@@ -102,9 +104,9 @@ public class BalanceCZActivity extends BaseActivity<BalanceCZPresenter> implemen
     @Override
     public void showPayInfo(Token token) {
         if(!TextUtils.isEmpty(token.getPaynumber())){
-            // Re-reads the amount field at the moment of paying, so the SDK gets whatever the
-            // field holds now, rounded by MoneyUtils.roundAmount.
-            double price =  MoneyUtils.roundAmount(MoneyUtils.toDouble(etPrice.getText().toString().trim()));
+            // The amount submitted for this pay number, not the field as it reads now, rounded by
+            // MoneyUtils.roundAmount.
+            double price =  MoneyUtils.roundAmount(MoneyUtils.toDouble(submittedPrice));
             if(payWay == 3){
 
                 // Alipay takes the amount as a string built from the double, for example 12.5
@@ -177,6 +179,7 @@ public class BalanceCZActivity extends BaseActivity<BalanceCZPresenter> implemen
                 int price = (int) Math.round(MoneyUtils.roundAmount(MoneyUtils.toDouble(etPrice.getText().toString())) * 100);
 
                 map.put("money", price + "");
+                submittedPrice = etPrice.getText().toString().trim();
                 presenter.recharge(map);
                 break;
         }

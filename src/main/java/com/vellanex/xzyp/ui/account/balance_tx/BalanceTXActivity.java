@@ -118,16 +118,15 @@ public class BalanceTXActivity extends BaseActivity implements BalanceTXContract
                     return;
                 }
 
-                // The empty check above guards this parse only against blank input; text that is
-                // not a number still throws NumberFormatException here.
-                if (Double.valueOf(etInputPrice.getText().toString()) <= 0) {
+                // Text that is not a number counts as 0.
+                if (MoneyUtils.toDouble(etInputPrice.getText().toString()) <= 0) {
                     ToastUtil.showText("请输入提现金额大于0");
                     return;
                 }
                 // Balance is held in cents, so the typed yuan amount is multiplied by 100 before
                 // comparing; e.g. "12.5" becomes 1250.0 against a balance of 1200, which is
-                // rejected.
-                if ((Double.valueOf(etInputPrice.getText().toString().trim()) * 100) > member.getBalance()) {
+                // rejected. With no member loaded the server checks the balance alone.
+                if (member != null && (MoneyUtils.toDouble(etInputPrice.getText().toString()) * 100) > member.getBalance()) {
                     ToastUtil.showText("用户余额不足");
                     return;
                 }
@@ -184,9 +183,8 @@ public class BalanceTXActivity extends BaseActivity implements BalanceTXContract
             // onViewClicked is what keeps this from being null.
             map.put("bindid", bindId);
             map.put("captcha", etCaptcha.getText().toString().trim());
-            // Sent in cents as the string form of a double, so "12.5" is sent as "1250.0" with a
-            // trailing decimal part.
-            map.put("money", (Double.valueOf(etInputPrice.getText().toString().trim()) * 100) + "");    //提现金额单位是分
+            // Sent in whole cents, so "12.5" is sent as "1250" and "0.29" as "29".
+            map.put("money", Math.round(MoneyUtils.toDouble(etInputPrice.getText().toString()) * 100) + "");    //提现金额单位是分
 
             ((BalanceTXPresenter) presenter).applyWithdraw(map);
 

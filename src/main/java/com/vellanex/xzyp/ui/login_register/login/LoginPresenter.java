@@ -99,7 +99,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.LoginView> imple
                 if (!isViewAttached()) {
                     return;
                 }
-                getView().onCouponReceived(t.isIssuccess());
+                getView().onCouponReceived(t != null && t.isIssuccess());
             }
         };
         apiSubscriber.setShowLoading(false);

@@ -174,8 +174,8 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.RegisterVi
                 if (!RegisterPresenter.this.isViewAttached()) {
                     return;
                 }
-                // t is dereferenced with no null check, unlike the captcha callbacks.
-                RegisterPresenter.this.getView().onCouponReceived(t.isIssuccess());
+                // An empty body counts as no coupon granted.
+                RegisterPresenter.this.getView().onCouponReceived(t != null && t.isIssuccess());
             }
         };
         // The loading indicator is turned off, so this call runs without blocking the screen.
