@@ -166,8 +166,8 @@ public class SkuDialog extends Dialog {
         findViewById(R.id.iv_add).setOnClickListener(new SkuClickListener());
         findViewById(R.id.tv_edit_ok).setOnClickListener(new SkuClickListener());
 
-        // Only the first image is shown; an empty list would throw on get(0).
-        if (goods.getImage() != null && !TextUtils.isEmpty(goods.getImage().get(0))) {
+        // Only the first image is shown; an empty list shows none.
+        if (goods.getImage() != null && !goods.getImage().isEmpty() && !TextUtils.isEmpty(goods.getImage().get(0))) {
             ImageLoader.with(getContext()).load(goods.getImage().get(0)).into(imageView);
         }
         // Prices arrive in cents; 1999 is shown as 19.99.
@@ -316,10 +316,10 @@ public class SkuDialog extends Dialog {
         }
 
         // Walks attributes by position, so list index i matches attribute order; mapSelectes and
-        // mapUnselects store that index.
+        // mapUnselects store that index. An attribute with no values holds its place with "-".
         for (int i = 0; i < skuGroups.size(); i++) {
             Goods.SkuattributeBean bean = goods.getSkuattribute().get(i);
-            if (bean.getAttributevalue() == null || bean.getAttributevalue().size() == 0)
+            if (bean.getAttributevalue() == null)
                 continue;
             if (bean.getAttributevalue().size() == 0)
                 list.add("-");
@@ -380,13 +380,15 @@ public class SkuDialog extends Dialog {
             priceView.setText("" + mPrice);
         }
 
-        // Re-enables greyed buttons before refreshButtons decides again which have no stock.
+        // Re-enables greyed buttons as normal ones before refreshButtons decides again which have
+        // no stock.
         for (SkuGroup group : skuGroups.values()) {
             for (TextView textView : group.buttons) {
                 if (textView.getTag().toString().equals("2")) {
                     textView.setBackgroundResource(R.drawable.tv_goods_sku_select_n_bg);
-                    textView.setTextColor(getContext().getResources().getColor(R.color.color_999));
+                    textView.setTextColor(getContext().getResources().getColor(R.color.color_333));
                     textView.setEnabled(true);
+                    textView.setTag("0");
                 }
             }
         }

@@ -59,9 +59,9 @@ public class OrderListPresenter extends BasePresenter<OrderContract.OrderView> i
     @Override
     public void loadOrders(String token,int type,int page,int pagesize) {
         HashMap<String,String>dataMap=new HashMap<>();
-        // The offset is computed with a fixed 20, not pagesize: page 3 gives from=40. It matches
-        // the requested window only when pagesize is 20; page 0 would give a negative offset.
-        dataMap.put("from",""+(page-1)*20);
+        // The offset counts whole pages of pagesize: page 3 of 20 gives from=40; page 0 would give
+        // a negative offset.
+        dataMap.put("from",""+(page-1)*pagesize);
         dataMap.put("limit",""+pagesize);
         dataMap.put("type",""+type);
         dataMap.put("token",token);

@@ -164,6 +164,12 @@ public class CheckoutTest extends ShopTestBase {
         assertEquals("您确认要删除吗？", ((TextView) confirm.findViewById(R.id.tv_msg)).getText().toString());
         click(confirm.findViewById(R.id.tv_sure));
         assertEquals(1, ((RecyclerView) main.findViewById(R.id.rcv_list)).getAdapter().getItemCount());
+
+        click(((RecyclerView) main.findViewById(R.id.rcv_list)).getChildAt(0).findViewById(R.id.iv_select));
+        click(main, R.id.tv_post_delete);
+        click(shown(SureCancelDialog.class).findViewById(R.id.tv_sure));
+        assertEquals("an emptied cart leaves edit mode whole", View.VISIBLE, main.findViewById(R.id.ll_money).getVisibility());
+        assertEquals("去结算(0)", text(main, R.id.tv_post_delete));
     }
 
     @Test
@@ -221,6 +227,9 @@ public class CheckoutTest extends ShopTestBase {
         assertTrue(select.isFinishing());
         assertEquals(500, ((CouponList.Coupon) events.get(events.size() - 1).getObj()).getReducemoney());
         assertEquals("¥40.00", text(order, R.id.tv_total));
+        click(order, R.id.rl_select_integral);
+        assertEquals("a tenth of ¥40.00", "4.0",
+                ((TextView) shown(SelectIntegralDialog.class).findViewById(R.id.tv_can_use_integral)).getText().toString());
     }
 
     @Test

@@ -19,7 +19,9 @@ import com.vellanex.xzyp.AppContext;
 import com.vellanex.xzyp.R;
 import com.vellanex.xzyp.ShopTestBase;
 import com.vellanex.xzyp.api.ApiClient;
+import com.google.gson.Gson;
 import com.vellanex.xzyp.bean.CartList;
+import com.vellanex.xzyp.bean.Goods;
 import com.vellanex.xzyp.dialog.ShareWxDialog;
 import com.vellanex.xzyp.dialog.SkuDialog;
 import com.vellanex.xzyp.ui.goods.goods_detail.GoodsDetailActivity;
@@ -31,6 +33,7 @@ import com.vellanex.xzyp.ui.see_big_img.SeeBigImgActivity;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
@@ -113,6 +116,38 @@ public class GoodsDetailTest extends ShopTestBase {
         assertEquals(5, cart().get(0).getCount());
         assertEquals("蓝_S", cart().get(0).getSku());
         EventBusUtil.unregister(this);
+    }
+
+    @Test
+    public void aValueGreyedByAnotherChoiceComesBackWhenThatChoiceIsCleared() {
+        loginSeed();
+        GoodsDetailActivity detail = open(1);
+        click(detail, R.id.tv_add_shopcart);
+        SkuDialog sku = shown(SkuDialog.class);
+        choose(sku, "红");
+        assertFalse("红_M has no stock", find(sku.getWindow().getDecorView(), "M").isEnabled());
+        choose(sku, "S");
+        choose(sku, "红");
+        choose(sku, "M");
+        choose(sku, "蓝");
+        assertEquals("已选择 蓝_M", ((TextView) sku.findViewById(R.id.tv_no_att)).getText().toString());
+    }
+
+    @Test
+    public void skuDialogTakesGoodsWithoutPicturesOrWithAnAttributeWithoutValues() {
+        Goods goods = new Gson().fromJson("{\"name\":\"礼品卡\",\"image\":[],\"minprice\":1000,\"maxprice\":1000,\"stock\":3,"
+                + "\"skuattribute\":[{\"name\":\"款式\",\"attributevalue\":[]},{\"name\":\"面额\",\"attributevalue\":[\"10元\"]}]}", Goods.class);
+        Map<String, Map<String, String>> stock = new HashMap<>();
+        Map<String, String> card = new HashMap<>();
+        card.put("stock", "3");
+        card.put("minprice", "1000");
+        card.put("maxprice", "1000");
+        stock.put("-_10元", card);
+        SkuDialog sku = new SkuDialog(start(GoodsDetailActivity.class), goods, stock);
+        sku.show();
+        choose(sku, "10元");
+        assertEquals("已选择 -_10元", ((TextView) sku.findViewById(R.id.tv_no_att)).getText().toString());
+        assertEquals("库存3件", ((TextView) sku.findViewById(R.id.tv_sku_count)).getText().toString());
     }
 
     @Test

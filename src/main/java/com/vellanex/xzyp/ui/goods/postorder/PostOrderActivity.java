@@ -236,9 +236,9 @@ public class PostOrderActivity extends BaseActivity implements PostOrderContract
     private void requestPayTotal() {
         HashMap<String, String> map = new HashMap<>();
         map.put("token", AppContext.getInstance().getToken());
-        // The integral base is the goods total minus the coupon reduction, both in cents. For
-        // example, 5000 - 1000 sends total=4000.
-        map.put("total", (goodsTotal - couponReduce) + "");
+        // The integral base is the goods total in cents, which the server has already reduced by
+        // the chosen coupon. For example, 5000 with a 1000 coupon sends total=4000.
+        map.put("total", goodsTotal + "");
         ((PostOrderPresenterImpl) presenter).loadIntegral(map);
     }
 

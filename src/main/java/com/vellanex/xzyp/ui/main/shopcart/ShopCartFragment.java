@@ -406,6 +406,8 @@ public class ShopCartFragment extends BaseFragment implements ShopCartContract.V
             cartList.clear();
             tvEdit.setText("编辑");
             editMode = false;
+            llMoney.setVisibility(View.VISIBLE);
+            tvPostDelete.setText("去结算(0)");
             checkedMap.clear();
             tvEdit.setVisibility(View.INVISIBLE);
             if (adapter != null){
