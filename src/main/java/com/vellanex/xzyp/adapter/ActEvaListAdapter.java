@@ -97,13 +97,14 @@ public class ActEvaListAdapter extends RecyclerView.Adapter {
             });
 
             EvaList.EvaBean bean = evaList.get(position);
-            // Without a head image the view keeps its old image, which can belong to a recycled
-            // row.
+            // Without a head image the view shows the default head, not a recycled row's picture.
             if (!TextUtils.isEmpty(bean.getHead_img()))
                 ImageLoader.with(context).load(bean.getHead_img())
                         .placeholder(R.mipmap.ic_mine_heading)
                         .error(R.mipmap.ic_mine_heading)
                         .into(holder.ivPerson);
+            else
+                ImageLoader.with(context).load(R.mipmap.ic_mine_heading).into(holder.ivPerson);
             holder.tvName.setText(bean.getName());
             holder.tvContent.setText(bean.getContent());
             holder.tvTime.setText(bean.getComment_time());

@@ -77,12 +77,14 @@ public class ActZanListAdapter extends RecyclerView.Adapter {
             }
 
             ZanList.ZanBean bean = zanList.get(position);
-            // A missing head image leaves whatever image the recycled view had before.
+            // A missing head image shows the default head, not a recycled row's picture.
             if (!TextUtils.isEmpty(bean.getHead_img()))
                 ImageLoader.with(context).load(bean.getHead_img())
                         .placeholder(R.mipmap.ic_mine_heading)
                         .error(R.mipmap.ic_mine_heading)
                         .into(holder.ivPerson);
+            else
+                ImageLoader.with(context).load(R.mipmap.ic_mine_heading).into(holder.ivPerson);
             holder.tvName.setText(bean.getName());
         }
     }

@@ -76,10 +76,12 @@ public class ImageListAdapter extends RecyclerView.Adapter {
                 });
             }
 
-            // An empty or null URL skips loading, so a recycled cell keeps whatever image it
-            // showed before. Failed loads show the same drawable as the placeholder.
+            // An empty or null URL shows the placeholder, not a recycled cell's picture. Failed
+            // loads show the same drawable as the placeholder.
             if(!TextUtils.isEmpty(imageUrls.get(position)))
             ImageLoader.with(context).load(imageUrls.get(position)).placeholder(R.mipmap.delete_social_image).error(R.mipmap.delete_social_image).into(holder.ivImage);
+            else
+            ImageLoader.with(context).load(R.mipmap.delete_social_image).into(holder.ivImage);
         }
     }
 

@@ -59,6 +59,8 @@ public class SocialDynamicListAdapter extends RecyclerView.Adapter<SocialDynamic
         final SocialList.SocialBean bean = list.get(position);
         if (!TextUtils.isEmpty(bean.getHead_img())) {
             ImageLoader.with(context).load(bean.getHead_img()).placeholder(R.mipmap.ic_mine_heading).into(holder.ivPerson);
+        } else {
+            ImageLoader.with(context).load(R.mipmap.ic_mine_heading).into(holder.ivPerson);
         }
         holder.tvName.setText(bean.getName());
         holder.tvTime.setText(bean.getRelease_time());

@@ -174,9 +174,10 @@ public class MinePublishActivity extends BaseActivity implements MinePublishCont
                     tvDelete.setText("删除(0)");
                 }
                 allChecked = !allChecked;
-                // Assumes the adapter exists; tapping this before the first page arrives would hit
-                // a null adapter.
-                adapter.setAllChecked(allChecked);
+                // Before the first page arrives there is no adapter to mark.
+                if (adapter != null) {
+                    adapter.setAllChecked(allChecked);
+                }
                 break;
             case R.id.tv_delete:
                 confirmDialog.setOnSureListener(new SureCancelDialog.OnSureListener() {

@@ -182,4 +182,13 @@ public class MineListsTest extends ShopTestBase {
         assertEquals(0, rows(list));
         EventBusUtil.unregister(this);
     }
+
+    @Test
+    public void myPostsSelectAllBeforeAnyPageArrives() {
+        MinePublishActivity posts = start(MinePublishActivity.class);
+        assertEquals("请先登录", toast());
+        click(posts, R.id.tv_edit);
+        click(posts, R.id.tv_check_all);
+        assertEquals(View.VISIBLE, posts.findViewById(R.id.rl_bottom).getVisibility());
+    }
 }

@@ -1,23 +1,37 @@
 package com.vellanex.xzyp.ui.social;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Environment;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.google.gson.Gson;
 
 import com.vellanex.baselib.event.EventBean;
 import com.vellanex.baselib.event.EventBusUtil;
 import com.vellanex.xzyp.AppContext;
 import com.vellanex.xzyp.R;
 import com.vellanex.xzyp.ShopTestBase;
+import com.vellanex.xzyp.adapter.ActEvaListAdapter;
+import com.vellanex.xzyp.adapter.ActZanListAdapter;
+import com.vellanex.xzyp.adapter.ImageListAdapter;
 import com.vellanex.xzyp.api.ApiClient;
+import com.vellanex.xzyp.bean.EvaList;
 import com.vellanex.xzyp.bean.SocialList;
+import com.vellanex.xzyp.bean.ZanList;
 import com.vellanex.xzyp.dialog.ReleaseTypeDialog;
 import com.vellanex.xzyp.ui.main.MainActivity;
 import com.vellanex.xzyp.ui.main.social.SocialFragment;
@@ -34,6 +48,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Random;
@@ -42,6 +57,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
+
+import server.ShopServer;
 
 /** J42 feed, J43 category feed, J44 post detail, J45 comment, J46 publish; replies of J47. */
 public class SocialTest extends ShopTestBase {
@@ -108,6 +125,90 @@ public class SocialTest extends ShopTestBase {
         assertEquals(1, rows(category.findViewById(R.id.rcv_dynamic_list)));
     }
 
+    /** Pulls the list's end up past the footer, as a finger would, once the content is scrolled to its end. */
+    private static void pullUp(View refreshLayout) {
+        ViewGroup layout = (ViewGroup) refreshLayout;
+        for (int i = 0; i < layout.getChildCount(); i++) {
+            layout.getChildAt(i).scrollTo(0, layout.getChildAt(i).canScrollVertically(1) ? 1_000_000 : 0);
+        }
+        float[] ys = {2000, 1000, 0, 0};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < ys.length; i++) {
+            MotionEvent event = MotionEvent.obtain(0, 0, actions[i], 10, ys[i], 0);
+            layout.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        idle();
+    }
+
+    /** 25 posts of category 生活, from the seeded member. */
+    private void post25() {
+        loginSeed();
+        for (int i = 1; i <= 25; i++) {
+            HashMap<String, String> map = withToken();
+            map.put("cg_id", "3");
+            map.put("title", "第" + i + "帖");
+            map.put("content", "内容" + i);
+            ApiClient.getService().releaseDynamic(map).blockingFirst();
+        }
+    }
+
+    /** A pull for more while the server is down fails; the same pull once it is back loads page 2. */
+    private void loadMoreFailsThenSucceeds(View refreshLayout) throws IOException {
+        server.stop();
+        pullUp(refreshLayout);
+        assertEquals("网络连接失败，请稍后再试", toast());
+        server = new ShopServer(ShopServer.DEFAULT_PORT).start();
+        post25();
+        pullUp(refreshLayout);
+    }
+
+    @Test
+    public void aFailedLoadMoreIsAskedForAgain() throws IOException {
+        post25();
+        MainActivity main = start(MainActivity.class);
+        click(main, R.id.ll_tab2);
+        View social = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SocialFragment) {
+                social = f.getView();
+            }
+        }
+        assertEquals(20, rows(social.findViewById(R.id.rcv_dynamic)));
+        loadMoreFailsThenSucceeds(social.findViewById(R.id.refreshLayout));
+        assertEquals("seed posts and 25 new ones", 27, rows(social.findViewById(R.id.rcv_dynamic)));
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DynamicTypeListActivity.class);
+        intent.putExtra("cg_id", "3");
+        intent.putExtra("name", "生活");
+        DynamicTypeListActivity category = start(DynamicTypeListActivity.class, intent);
+        assertEquals(20, rows(category.findViewById(R.id.rcv_dynamic_list)));
+        loadMoreFailsThenSucceeds(category.findViewById(R.id.refreshLayout));
+        assertEquals(25, rows(category.findViewById(R.id.rcv_dynamic_list)));
+    }
+
+    /** Binds a row without a picture into a holder still showing another row's picture. */
+    @SuppressWarnings("unchecked")
+    private static void assertDropsTheEarlierPicture(RecyclerView.Adapter adapter, int imageId) {
+        RecyclerView.ViewHolder row = holder(adapter);
+        ImageView image = row.itemView.findViewById(imageId);
+        Drawable earlier = new ColorDrawable(Color.RED);
+        image.setImageDrawable(earlier);
+        adapter.bindViewHolder(row, 0);
+        assertNotSame(earlier, image.getDrawable());
+    }
+
+    @Test
+    public void recycledRowsWithoutAPictureDropTheEarlierOne() {
+        Context context = RuntimeEnvironment.getApplication();
+        Gson gson = new Gson();
+        assertDropsTheEarlierPicture(new ActZanListAdapter(context, Arrays.asList(
+                gson.fromJson("{\"name\":\"路人\",\"head_img\":\"\"}", ZanList.ZanBean.class))), R.id.iv_person);
+        assertDropsTheEarlierPicture(new ActEvaListAdapter(context, Arrays.asList(
+                gson.fromJson("{\"name\":\"路人\",\"head_img\":\"\",\"content\":\"好\",\"reply\":[]}", EvaList.EvaBean.class)), 1), R.id.iv_person);
+        assertDropsTheEarlierPicture(new ImageListAdapter(context, Arrays.asList("")), R.id.iv_image);
+    }
+
     @Test
     public void categoryFeedOffersPictureAndVideoPosts() {
         loginSeed();
@@ -149,6 +250,9 @@ public class SocialTest extends ShopTestBase {
         RecyclerView comments = post.findViewById(R.id.rcv_detail);
         assertEquals(1, rows(comments));
         assertEquals("看起来不错", text(comments.getChildAt(0), R.id.tv_content));
+        click(post, R.id.ll_love);
+        click(post, R.id.ll_love);
+        assertEquals("liking keeps the comments tab's rows", "看起来不错", text(comments.getChildAt(0), R.id.tv_content));
 
         click(comments.getChildAt(0).findViewById(R.id.iv_eva));
         DynamicReplyListActivity replies = next(post, DynamicReplyListActivity.class);
@@ -251,8 +355,9 @@ public class SocialTest extends ShopTestBase {
         picked.clear();
         picked.add(video("small.mp4", 1024 * 1024));
         AlbumActivity.sResult.onAction(100, picked);
-        type(publish, R.id.et_title, "开箱");
         type(publish, R.id.et_content, "新到的帆布包");
+        type(publish, R.id.et_title, "开箱");
+        assertTrue("a title typed last enables submit", publish.findViewById(R.id.tv_submit).isEnabled());
         click(publish, R.id.tv_submit);
         assertEquals("发布成功", toast());
         SocialList.SocialBean post = feed().get(0);

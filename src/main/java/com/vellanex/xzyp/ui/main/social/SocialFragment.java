@@ -110,8 +110,8 @@ public class SocialFragment extends BaseFragment implements SocialContract.View2
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 ((SocialPresenter) presenter).setPaused(true);
-                // page is advanced before the request, and nothing shown here rolls it back if the
-                // load fails.
+                // page is advanced before the request; showLayoutState rolls it back if the load
+                // fails.
                 page++;
                 requestList();
             }
@@ -227,6 +227,10 @@ public class SocialFragment extends BaseFragment implements SocialContract.View2
             } else {
                 ToastUtil.showText("暂无更多帖子");
             }
+        }
+        // 135172: the list request failed, so a load-more asks for the same page next time
+        if (code == 135172 && page > 1) {
+            page--;
         }
     }
 

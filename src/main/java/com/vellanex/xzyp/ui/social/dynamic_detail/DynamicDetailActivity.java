@@ -499,7 +499,7 @@ public class DynamicDetailActivity extends BaseActivity implements DynamicDetail
             refreshLayout.setEnableLoadMore(true);
         }
         if (pageNo == 1) {
-            evaList.clear();
+            this.zanList.clear();
             // Page 1 takes over the returned list itself; later pages add to it.
             this.zanList = zanList.getList();
             zanAdapter = null;
@@ -554,11 +554,14 @@ public class DynamicDetailActivity extends BaseActivity implements DynamicDetail
     public void onLikeSuccess(BaseIntBoolData baseIntBoolData) {
         if (baseIntBoolData.getIssuccess() == 1) {
             // Event 12295 is sent only when the server reports success (issuccess == 1); the
-            // header and like list are then reloaded.
+            // header, and the like list from page 1 while its tab is shown, are then reloaded.
             EventBusUtil.sendEvent(12295);
             requestDetail();
             //点赞列表
-            requestZanList();
+            if (tabType == 2) {
+                pageNo = 1;
+                requestZanList();
+            }
         }
     }
 
@@ -568,7 +571,10 @@ public class DynamicDetailActivity extends BaseActivity implements DynamicDetail
             EventBusUtil.sendEvent(12295);
             requestDetail();
             //点赞列表
-            requestZanList();
+            if (tabType == 2) {
+                pageNo = 1;
+                requestZanList();
+            }
         }
     }
 

@@ -37,6 +37,7 @@ import com.yanzhenjie.album.api.widget.Widget;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -69,10 +70,10 @@ public class DynamicPublishActivity extends BaseActivity implements DynamicPubli
      */
     private ArrayList<AlbumFile> selectedAlbumFiles;
     /**
-     * Maps each delete button's tag to its compressed file. Its size is the image count that
-     * enforces the 6-image limit.
+     * Maps each delete button's tag to its compressed file, in the grid's order. Its size is the
+     * image count that enforces the 6-image limit.
      */
-    private Map<String, File> imageFileMap = new HashMap<>();
+    private Map<String, File> imageFileMap = new LinkedHashMap<>();
     private List<File> uploadFiles = new ArrayList<>();
 
     @Override

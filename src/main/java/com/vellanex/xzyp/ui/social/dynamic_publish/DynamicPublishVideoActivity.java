@@ -66,7 +66,7 @@ public class DynamicPublishVideoActivity extends BaseActivity implements Dynamic
 
     @Override
     protected void initView() {
-        etContent.addTextChangedListener(new TextWatcher() {
+        TextWatcher textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -79,9 +79,8 @@ public class DynamicPublishVideoActivity extends BaseActivity implements Dynamic
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Only the content field has a watcher, so the submit button's state is refreshed
-                // only when the content changes; a title edit alone does not update it. The submit
-                // handler re-checks both fields for that reason.
+                // Submit is enabled only when both the trimmed title and the trimmed content are
+                // non-empty. One watcher serves both fields.
                 if (!TextUtils.isEmpty(etTitle.getText().toString().trim()) && !TextUtils.isEmpty(etContent.getText().toString().trim())) {
                     tvSubmit.setBackgroundResource(R.mipmap.ic_bt_bg);
                     tvSubmit.setEnabled(true);
@@ -90,7 +89,9 @@ public class DynamicPublishVideoActivity extends BaseActivity implements Dynamic
                     tvSubmit.setEnabled(false);
                 }
             }
-        });
+        };
+        etContent.addTextChangedListener(textWatcher);
+        etTitle.addTextChangedListener(textWatcher);
     }
 
     @Override
@@ -199,14 +200,17 @@ public class DynamicPublishVideoActivity extends BaseActivity implements Dynamic
                     ToastUtil.showText("请输入内容");
                     return;
                 }
-                // With no video, the post is published at once with no "video" key; otherwise
-                // publishing waits for onVideoUploaded.
+                // With no video left to upload, the post is published at once, with the video an
+                // earlier attempt uploaded if any; otherwise publishing waits for onVideoUploaded.
                 if (video == null) {
                     HashMap<String, String> map = new HashMap<String, String>();
                     map.put("token", AppContext.getInstance().getToken());
                     map.put("cg_id", cgId);
                     map.put("title", etTitle.getText().toString().trim());
                     map.put("content", etContent.getText().toString().trim());
+                    if (!TextUtils.isEmpty(videoPath)) {
+                        map.put("video", videoPath);
+                    }
                     ((DynamicPublishPresenterImpl) presenter).publish(map);
                 } else {
                     Logger.log("mVideo1.length=" + video.length());
@@ -251,8 +255,9 @@ public class DynamicPublishVideoActivity extends BaseActivity implements Dynamic
         // Cleared first so a later submit does not upload the same file again, even if this
         // publish fails.
         video = null;
-        // Uses only the first path of the first bean; an empty or null response keeps the previous
+        // Uses only the first path of the first bean; an empty or null response leaves no
         // videoPath, and then the post is published without "video".
+        videoPath = "";
         if (imageBeans != null && imageBeans.size() != 0 && imageBeans.get(0).getPath() != null && imageBeans.get(0).getPath().size() != 0) {
             videoPath = imageBeans.get(0).getPath().get(0);
         }
