@@ -12,12 +12,14 @@ import io.reactivex.disposables.Disposable;
 /**
  * Receives one request of a presenter: shows a loading dialog unless told not to, hands the
  * envelope's data to onSuccess, and a failure's message (the server's own, unchanged) to the
- * view's showMessage; the view's hideLoading runs when the request ends.
+ * view's showMessage, with the failure code if one is set; the view's hideLoading runs when the
+ * request ends.
  */
 public abstract class ApiSubscriber<T> implements Observer<BaseBean<T>> {
     private final Activity activity;
     private final BasePresenter<?> presenter;
     private boolean showLoading = true;
+    private int failureCode;
 
     public ApiSubscriber(Activity activity, BasePresenter<?> presenter) {
         this.activity = activity;
@@ -28,11 +30,19 @@ public abstract class ApiSubscriber<T> implements Observer<BaseBean<T>> {
         this.showLoading = showLoading;
     }
 
+    /** A failure is also handed to the view's showLayoutState with this code, as a list's empty page is. */
+    public void setFailureCode(int failureCode) {
+        this.failureCode = failureCode;
+    }
+
     protected abstract void onSuccess(T data);
 
     protected void onError(String msg) {
         if (presenter.isViewAttached()) {
             presenter.getView().showMessage(msg);
+            if (failureCode != 0) {
+                presenter.getView().showLayoutState(failureCode);
+            }
         }
     }
 

@@ -130,6 +130,7 @@ public class PeopleOrderPresenter extends BasePresenter<PeopleOrderContract.View
         // Copies the paused flag at request time, so a later setPaused call does not affect this
         // subscriber.
         subcriber.setShowLoading(!isPaused());
+        subcriber.setFailureCode(135173);
         ApiClient.getService().getOrderGoodsList(map)
                 .compose(RequestTransformers.transformer(this))
                 .subscribe(subcriber);

@@ -53,6 +53,7 @@ public class MinePublishPresenter extends BasePresenter<MinePublishContract.View
         };
         // The subscriber starts with the presenter's current paused state.
         subscriber.setShowLoading(!isPaused());
+        subscriber.setFailureCode(135169);
         ApiClient.getService().getMyReleaseList(map)
                 .compose(RequestTransformers.transformer(this))
                 .subscribe(subscriber);

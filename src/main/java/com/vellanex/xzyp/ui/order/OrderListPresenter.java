@@ -87,6 +87,7 @@ public class OrderListPresenter extends BasePresenter<OrderContract.OrderView> i
             }
         };
         subscriber.setShowLoading(isPaused());
+        subscriber.setFailureCode(135173);
         ApiClient.getService().getOrderGoodsList(dataMap).compose(RequestTransformers.<OrderList>transformer(this)).subscribe(subscriber);
     }
 

@@ -42,18 +42,11 @@ public class DynamicListPresenter extends BasePresenter<SocialDynamicContract.So
                 }
                 getView().showDynamicList(data);
             }
-
-            // A failed request is reported as showLayoutState(135172).
-            @Override
-            protected void onError(String msg) {
-                super.onError(msg);
-                if (isViewAttached())
-                    getView().showLayoutState(135172);
-            }
         };
         // Copies the paused flag set by the view's refresh and load-more callbacks onto this
         // request's subscriber.
         subscriber.setShowLoading(!isPaused());
+        subscriber.setFailureCode(135169);
         ApiClient.getService()
                 .getSocialList(map)
                 .compose(RequestTransformers.transformer(this))

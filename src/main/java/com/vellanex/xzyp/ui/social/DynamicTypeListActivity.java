@@ -196,10 +196,6 @@ public class DynamicTypeListActivity extends BaseActivity implements SocialDynam
                 ToastUtil.showText("暂无更多帖子");
             }
         }
-        // 135172: the request failed; a load-more's page is taken back the same way.
-        if (status == 135172 && pageNo > 1) {
-            pageNo--;
-        }
     }
 
     @Override

@@ -31,6 +31,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 
@@ -184,11 +187,15 @@ public class MineListsTest extends ShopTestBase {
     }
 
     @Test
-    public void myPostsSelectAllBeforeAnyPageArrives() {
+    public void myPostsSelectAllBeforeTheFirstPageArrives() {
+        loginSeed();
+        TestScheduler network = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> network);
         MinePublishActivity posts = start(MinePublishActivity.class);
-        assertEquals("请先登录", toast());
         click(posts, R.id.tv_edit);
         click(posts, R.id.tv_check_all);
-        assertEquals(View.VISIBLE, posts.findViewById(R.id.rl_bottom).getVisibility());
+        network.triggerActions();
+        idle();
+        assertEquals(1, rows(posts.findViewById(R.id.rv_info)));
     }
 }

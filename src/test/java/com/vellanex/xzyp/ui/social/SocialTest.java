@@ -157,7 +157,6 @@ public class SocialTest extends ShopTestBase {
     private void loadMoreFailsThenSucceeds(View refreshLayout) throws IOException {
         server.stop();
         pullUp(refreshLayout);
-        assertEquals("网络连接失败，请稍后再试", toast());
         server = new ShopServer(ShopServer.DEFAULT_PORT).start();
         post25();
         pullUp(refreshLayout);

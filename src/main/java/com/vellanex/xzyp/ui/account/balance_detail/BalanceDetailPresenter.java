@@ -57,6 +57,7 @@ public class BalanceDetailPresenter extends BasePresenter<BalanceDetailContract.
         // loading dialog because the refresh layout shows its own progress.
         subscriber.setShowLoading(!isPaused());
         subscriber.setShowLoading(false);
+        subscriber.setFailureCode(135177);
 
         ApiClient.getService().getIncomeDetail(map)
                 .compose(RequestTransformers.transformer(this))
@@ -102,6 +103,7 @@ public class BalanceDetailPresenter extends BasePresenter<BalanceDetailContract.
         // Same loading setup as for income: paused state carried over and no loading dialog.
         subscriber.setShowLoading(!isPaused());
         subscriber.setShowLoading(false);
+        subscriber.setFailureCode(135184);
 
         ApiClient.getService().getExpendDetail(map)
                 .compose(RequestTransformers.transformer(this))

@@ -46,6 +46,7 @@ public class TXRecordPresenterImpl extends BasePresenter<TXRecordContract.TXReco
             }
         };
         subscriber.setShowLoading(false);
+        subscriber.setFailureCode(135175);
         ApiClient.getService()
                 .getWithdrawList(map)
                 .compose(RequestTransformers.<TXList>transformer(this))

@@ -56,6 +56,7 @@ public class GoodsListPresenter extends BasePresenter<GoodsListContract.GoodsLis
         // The subscriber copies the presenter's paused flag at request time; later changes to it
         // do not reach this request.
         apiSubscriber.setShowLoading(!isPaused());
+        apiSubscriber.setFailureCode(77826);
 
         ApiClient.getService().getGoodsList(params)
                 .compose(RequestTransformers.transformer(this))

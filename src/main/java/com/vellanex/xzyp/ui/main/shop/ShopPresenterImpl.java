@@ -126,6 +126,7 @@ public class ShopPresenterImpl extends BasePresenter<ShopContract.ShopView> impl
             }
         };
         apiSubscriber.setShowLoading(!isPaused());
+        apiSubscriber.setFailureCode(77826);
 
         ApiClient.getService().getGoodsList(params)
                 .compose(RequestTransformers.transformer(this))

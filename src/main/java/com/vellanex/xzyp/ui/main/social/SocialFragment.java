@@ -111,7 +111,7 @@ public class SocialFragment extends BaseFragment implements SocialContract.View2
             public void onLoadMore(RefreshLayout refreshlayout) {
                 ((SocialPresenter) presenter).setPaused(true);
                 // page is advanced before the request; showLayoutState rolls it back if the load
-                // fails.
+                // fails or comes back empty.
                 page++;
                 requestList();
             }
@@ -214,10 +214,11 @@ public class SocialFragment extends BaseFragment implements SocialContract.View2
 
     @Override
     public void showLayoutState(int code) {
-        // 135169: the list request came back empty
+        // 135169: the list request came back empty or failed
         if (code == 135169) {
             // An empty result on page 1 clears the list. On later pages the items already shown
-            // stay and only a toast appears. The adapter check covers an empty result that arrives
+            // stay, the page is taken back so the next load-more asks for it again, and a toast
+            // appears. The adapter check covers an empty result that arrives
             // before initData has built the adapter.
             if (page == 1) {
                 dynamicList.clear();
@@ -225,12 +226,9 @@ public class SocialFragment extends BaseFragment implements SocialContract.View2
                     adapter.notifyDataSetChanged();
                 }
             } else {
+                page--;
                 ToastUtil.showText("暂无更多帖子");
             }
-        }
-        // 135172: the list request failed, so a load-more asks for the same page next time
-        if (code == 135172 && page > 1) {
-            page--;
         }
     }
 

@@ -63,19 +63,11 @@ public class SocialPresenter extends BasePresenter<SocialContract.View2> impleme
                 }
                 getView().showList(list);
             }
-
-            // 135172 tells the view that the list request failed
-            @Override
-            protected void onError(String msg) {
-                super.onError(msg);
-                if (isViewAttached()) {
-                    getView().showLayoutState(135172);
-                }
-            }
         };
         // Only list loads carry the paused flag, which the fragment sets before every refresh or
         // load-more.
         subscriber.setShowLoading(!isPaused());
+        subscriber.setFailureCode(135169);
         ApiClient.getService()
                 .getSocialList(map)
                 .compose(RequestTransformers.transformer(this))

@@ -353,8 +353,9 @@ public class DynamicDetailActivity extends BaseActivity implements DynamicDetail
 
     @Override
     public void showLayoutState(int code) {
-        // Codes 135170 (comments) and 135171 (likes) count only while their own tab is active. On
-        // page 1 the list is emptied; on later pages a no-more toast is shown.
+        // Codes 135170 (comments) and 135171 (likes), empty or failed, count only while their own
+        // tab is active. On page 1 the list is emptied; a later page is taken back, so the next
+        // load-more asks for it again, and a no-more toast is shown.
         switch (tabType) {
             case 1:
                 //评论列表
@@ -371,6 +372,7 @@ public class DynamicDetailActivity extends BaseActivity implements DynamicDetail
                         }
 
                     } else {
+                        pageNo--;
                         ToastUtil.showText("暂无更多评论");
                     }
                 }
@@ -387,6 +389,7 @@ public class DynamicDetailActivity extends BaseActivity implements DynamicDetail
                             rcvDetail.setAdapter(null);
                         }
                     } else {
+                        pageNo--;
                         ToastUtil.showText("暂无更多点赞");
                     }
                 }

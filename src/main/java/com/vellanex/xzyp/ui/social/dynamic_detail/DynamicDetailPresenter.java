@@ -71,6 +71,7 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicDetailContract.
         // The subscriber takes over the presenter's paused state at the moment of the request.
         // Only the comment and like list requests do this.
         apiSubscriber.setShowLoading(!isPaused());
+        apiSubscriber.setFailureCode(135170);
         ApiClient.getService().getSocialComments(map).compose(RequestTransformers.transformer(this)).subscribe(apiSubscriber);
     }
 
@@ -98,6 +99,7 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicDetailContract.
         // The paused flag is copied once, when the request is made; a later change to the
         // presenter's state is not carried over to this subscriber.
         apiSubscriber.setShowLoading(!isPaused());
+        apiSubscriber.setFailureCode(135171);
         ApiClient.getService().getLikeList(map)
                 .compose(RequestTransformers.transformer(this))
                 .subscribe(apiSubscriber);
