@@ -10,6 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.vellanex.baselib.listener.OnItemClickListener;
 import com.vellanex.baselib.listener.OnItemLongClickListener;
 import com.vellanex.baselib.utils.ImageLoader;
@@ -82,9 +83,11 @@ public class GoodsListAdapter extends RecyclerView.Adapter{
                 });
             }
 
-            // Each item needs a non-empty image list. Only the first entry is loaded, cast to
-            // String.
-            ImageLoader.with(context).load((String) goods.getImage().get(0)).into(holder.iv_img);
+            // Only the first entry is loaded, cast to String; goods without pictures show none.
+            if (goods.getImage() != null && !goods.getImage().isEmpty())
+                ImageLoader.with(context).load((String) goods.getImage().get(0)).into(holder.iv_img);
+            else
+                Glide.clear(holder.iv_img);
 
             holder.tv_name.setText(goods.getName());
             // The minimum price is in hundredths. For example, 990 displays as "¥" followed by the
