@@ -30,7 +30,10 @@ public abstract class ApiSubscriber<T> implements Observer<BaseBean<T>> {
         this.showLoading = showLoading;
     }
 
-    /** A failure is also handed to the view's showLayoutState with this code, as a list's empty page is. */
+    /**
+     * A failure is also handed to the view's showLayoutState with this code, as a list's empty
+     * page is.
+     */
     public void setFailureCode(int failureCode) {
         this.failureCode = failureCode;
     }

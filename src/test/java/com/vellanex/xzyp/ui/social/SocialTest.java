@@ -125,7 +125,7 @@ public class SocialTest extends ShopTestBase {
         assertEquals(1, rows(category.findViewById(R.id.rcv_dynamic_list)));
     }
 
-    /** Pulls the list's end up past the footer, as a finger would, once the content is scrolled to its end. */
+    /** Pulls the list's end up past the footer, as a finger would, with the content scrolled to its end. */
     private static void pullUp(View refreshLayout) {
         ViewGroup layout = (ViewGroup) refreshLayout;
         for (int i = 0; i < layout.getChildCount(); i++) {

@@ -218,8 +218,8 @@ public class SocialFragment extends BaseFragment implements SocialContract.View2
         if (code == 135169) {
             // An empty result on page 1 clears the list. On later pages the items already shown
             // stay, the page is taken back so the next load-more asks for it again, and a toast
-            // appears. The adapter check covers an empty result that arrives
-            // before initData has built the adapter.
+            // appears. The adapter check covers an empty result that arrives before initData has
+            // built the adapter.
             if (page == 1) {
                 dynamicList.clear();
                 if (adapter != null) {
