@@ -98,17 +98,22 @@ public class SocialTest extends ShopTestBase {
         }
     }
 
+    /** The main screen on its social tab. */
+    private View socialTab(MainActivity main) {
+        click(main, R.id.ll_tab2);
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SocialFragment) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no social tab");
+    }
+
     @Test
     public void feedShowsCategoriesAndPostsAndLikesToggle() {
         loginSeed();
         MainActivity main = start(MainActivity.class);
-        click(main, R.id.ll_tab2);
-        View social = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof SocialFragment) {
-                social = f.getView();
-            }
-        }
+        View social = socialTab(main);
         assertEquals(3, rows(social.findViewById(R.id.rcv_classify)));
         RecyclerView posts = social.findViewById(R.id.rcv_dynamic);
         assertEquals(2, rows(posts));
@@ -165,14 +170,7 @@ public class SocialTest extends ShopTestBase {
     @Test
     public void aFailedLoadMoreIsAskedForAgain() throws IOException {
         post25();
-        MainActivity main = start(MainActivity.class);
-        click(main, R.id.ll_tab2);
-        View social = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof SocialFragment) {
-                social = f.getView();
-            }
-        }
+        View social = socialTab(start(MainActivity.class));
         assertEquals(20, rows(social.findViewById(R.id.rcv_dynamic)));
         loadMoreFailsThenSucceeds(social.findViewById(R.id.refreshLayout));
         assertEquals("seed posts and 25 new ones", 27, rows(social.findViewById(R.id.rcv_dynamic)));
