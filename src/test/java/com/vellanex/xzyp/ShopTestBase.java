@@ -124,6 +124,17 @@ public abstract class ShopTestBase {
         }
     }
 
+    /** The page of the main screen's tab with that id, once the tab is tapped. */
+    protected static View tab(android.support.v4.app.FragmentActivity main, int tabId, Class<?> page) {
+        click(main, tabId);
+        for (android.support.v4.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (page.isInstance(f)) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no " + page.getSimpleName());
+    }
+
     /** A row holder of the adapter, as its list would make one before binding or recycling it. */
     protected static RecyclerView.ViewHolder holder(RecyclerView.Adapter<?> adapter) {
         RecyclerView list = new RecyclerView(RuntimeEnvironment.getApplication());

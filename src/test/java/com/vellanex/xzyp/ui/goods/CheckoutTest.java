@@ -93,14 +93,7 @@ public class CheckoutTest extends ShopTestBase {
 
     /** The cart tab's page. */
     private View cartTab() {
-        MainActivity main = start(MainActivity.class);
-        click(main, R.id.ll_tab3);
-        for (android.support.v4.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof com.vellanex.xzyp.ui.main.shopcart.ShopCartFragment) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no cart tab");
+        return tab(start(MainActivity.class), R.id.ll_tab3, com.vellanex.xzyp.ui.main.shopcart.ShopCartFragment.class);
     }
 
     private static void click(View page, int id) {

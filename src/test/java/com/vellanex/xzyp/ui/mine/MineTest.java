@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -58,13 +57,7 @@ public class MineTest extends ShopTestBase {
     }
 
     private View mineTab(MainActivity main) {
-        click(main, R.id.ll_tab4);
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MineFragment) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no Mine tab");
+        return tab(main, R.id.ll_tab4, MineFragment.class);
     }
 
     @Test

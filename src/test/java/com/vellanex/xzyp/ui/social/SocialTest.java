@@ -11,7 +11,6 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Environment;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -100,13 +99,7 @@ public class SocialTest extends ShopTestBase {
 
     /** The main screen on its social tab. */
     private View socialTab(MainActivity main) {
-        click(main, R.id.ll_tab2);
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof SocialFragment) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no social tab");
+        return tab(main, R.id.ll_tab2, SocialFragment.class);
     }
 
     @Test
