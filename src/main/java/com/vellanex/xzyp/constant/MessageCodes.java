@@ -2,39 +2,40 @@ package com.vellanex.xzyp.constant;
 
 /**
  * 消息标识码
+ * Event codes carried by EventBean on the EventBus.
  */
 public class MessageCodes {
-    public static final int CODE_4097 = 4097;
-    public static final int CODE_4098 = 4098;
+    public static final int LOGGED_IN = 4097;
+    public static final int LOGGED_OUT = 4098;
     public static final int CODE_4099 = 4099;
-    public static final int CODE_4100 = 4100;
-    public static final int CODE_4101 = 4101;
-    public static final int CODE_4102 = 4102;
-    public static final int CODE_4103 = 4103;
-    public static final int CODE_4104 = 4104;
-    public static final int CODE_4105 = 4105;
-    public static final int CODE_4112 = 4112;
-    public static final int CODE_4113 = 4113;
+    public static final int CART_ADDED = 4100;
+    public static final int OPEN_CART = 4101;
+    public static final int CART_TAB_TAPPED = 4102;
+    public static final int ADDRESS_SELECTED = 4103;
+    public static final int ORDERS_CHANGED = 4104;
+    public static final int ORDER_CREATED = 4105;
+    public static final int COUPON_SELECTED = 4112;
+    public static final int REGISTERED = 4113;
     public static final int CODE_8193 = 8193;
     public static final int CODE_8194 = 8194;
-    public static final int CODE_8195 = 8195;
+    public static final int WX_PAID = 8195;
     public static final int CODE_8196 = 8196;
     public static final int CODE_8197 = 8197;
-    public static final int CODE_12289 = 12289;
-    public static final int CODE_12290 = 12290;
-    public static final int CODE_12291 = 12291;
-    public static final int CODE_12292 = 12292;
-    public static final int CODE_12293 = 12293;
-    public static final int CODE_12294 = 12294;
-    public static final int CODE_12295 = 12295;
-    public static final int CODE_12296 = 12296;
-    public static final int CODE_12297 = 12297;
-    public static final int CODE_12304 = 12304;
-    public static final int CODE_12305 = 12305;
-    public static final int CODE_12306 = 12306;
+    public static final int PERSON_EDIT_LEFT = 12289;
+    public static final int ADDRESS_CHANGED = 12290;
+    public static final int PERSON_SAVED = 12291;
+    public static final int BANK_CARD_ADDED = 12292;
+    public static final int BANK_CARD_SELECTED = 12293;
+    public static final int DYNAMIC_PUBLISHED = 12294;
+    public static final int DYNAMIC_LIKED = 12295;
+    public static final int DYNAMIC_COMMENTED = 12296;
+    public static final int REPLY_ADDED = 12297;
+    public static final int WITHDRAWN = 12304;
+    public static final int RECHARGED = 12305;
+    public static final int MY_DYNAMICS_DELETED = 12306;
     /**
-     * Has the same value as CODE_12304, so both constants match one message in any comparison or
-     * switch.
+     * Posted after a share; it has the same value as WITHDRAWN, so a screen listening for one also
+     * gets the other.
      */
-    public static final int CODE_12304_ALT = 12304;
+    public static final int SHARED = 12304;
 }

@@ -11,6 +11,7 @@ import android.widget.Toast;
 
 import com.vellanex.baselib.event.EventBusUtil;
 import com.vellanex.baselib.utils.Logger;
+import com.vellanex.xzyp.constant.MessageCodes;
 
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.PlatformActionListener;
@@ -69,27 +70,27 @@ public class ShareHelper implements PlatformActionListener {
                 case 1:
                     Toast.makeText(context, "朋友收藏分享成功", Toast.LENGTH_LONG)
                             .show();
-                    EventBusUtil.post(12304);
+                    EventBusUtil.post(MessageCodes.SHARED);
                     break;
                 case 2:
                     Toast.makeText(context, "微信分享成功", Toast.LENGTH_LONG)
                             .show();
-                    EventBusUtil.post(12304);
+                    EventBusUtil.post(MessageCodes.SHARED);
                     break;
                 case 3:
                     Toast.makeText(context, "", Toast.LENGTH_LONG)
                             .show();
-                    EventBusUtil.post(12304);
+                    EventBusUtil.post(MessageCodes.SHARED);
                     break;
                 case 4:
                     Toast.makeText(context, "QQ空间分享成功", Toast.LENGTH_LONG)
                             .show();
-                    EventBusUtil.post(12304);
+                    EventBusUtil.post(MessageCodes.SHARED);
                     break;
                 case 5:
                     Toast.makeText(context, "新浪文博分享成功", Toast.LENGTH_LONG)
                             .show();
-                    EventBusUtil.post(12304);
+                    EventBusUtil.post(MessageCodes.SHARED);
                     break;
                 case 6:
                     Toast.makeText(context, "", Toast.LENGTH_LONG)

@@ -9,9 +9,10 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.vellanex.baselib.event.EventBusUtil;
+import com.vellanex.xzyp.constant.MessageCodes;
 
 /**
- * The screen WeChat hands its payment answer to: a paid answer posts event 8195, which the pay
+ * The screen WeChat hands its payment answer to: a paid answer posts event WX_PAID, which the pay
  * screens wait for. It closes in every case.
  */
 public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
@@ -30,7 +31,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onResp(BaseResp resp) {
         if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX && resp.errCode == BaseResp.ErrCode.ERR_OK) {
-            EventBusUtil.sendEvent(8195);
+            EventBusUtil.sendEvent(MessageCodes.WX_PAID);
         }
         finish();
     }

@@ -15,6 +15,7 @@ import com.vellanex.baselib.event.EventBusUtil;
 import com.vellanex.xzyp.AppContext;
 import com.vellanex.xzyp.R;
 import com.vellanex.xzyp.bean.Member;
+import com.vellanex.xzyp.constant.MessageCodes;
 import com.vellanex.xzyp.ui.account.balance_cz.BalanceCZActivity;
 import com.vellanex.xzyp.ui.account.balance_detail.BalanceDetailActivity;
 import com.vellanex.xzyp.ui.account.balance_tx.BalanceTXActivity;
@@ -58,8 +59,8 @@ public class MyBalanceActivity extends BaseActivity implements MyBalanceContract
 
     @Override
     protected void initView() {
-        // Registering here lets editEvent refresh the balance when other screens post events 12304
-        // or 12305.
+        // Registering here lets editEvent refresh the balance when other screens post events WITHDRAWN
+        // or RECHARGED.
         EventBusUtil.register(this);
     }
 
@@ -67,7 +68,7 @@ public class MyBalanceActivity extends BaseActivity implements MyBalanceContract
     public void editEvent(EventBean eventBean) {
         // Either event refetches the balance with the current token so the shown amount stays
         // current.
-        if (eventBean.getEvent() == 12304 || eventBean.getEvent() == 12305) {
+        if (eventBean.getEvent() == MessageCodes.WITHDRAWN || eventBean.getEvent() == MessageCodes.RECHARGED) {
             ((MyBalancePresenterImpl) this.presenter).fetchBalance(AppContext.getInstance().getToken());
         }
     }

@@ -17,6 +17,7 @@ import com.vellanex.baselib.event.EventBusUtil;
 import com.vellanex.xzyp.AppContext;
 import com.vellanex.xzyp.R;
 import com.vellanex.xzyp.bean.AddressList;
+import com.vellanex.xzyp.constant.MessageCodes;
 import com.vellanex.xzyp.dialog.SureCancelDialog;
 import com.vellanex.xzyp.ui.address.add_edit.AddAndEditAddressActivity;
 import com.vellanex.xzyp.util.ToastUtil;
@@ -27,8 +28,8 @@ import java.util.List;
 
 /**
  * The member's addresses. Opened with isSelectAddress true (from the order page), a tap posts
- * event 4103 with the chosen address and closes; otherwise rows can be edited, deleted or made the
- * default. The list reloads each time the screen shows again.
+ * event ADDRESS_SELECTED with the chosen address and closes; otherwise rows can be edited, deleted
+ * or made the default. The list reloads each time the screen shows again.
  */
 public class AddressListActivity extends BaseActivity implements AddressContract.AddressView {
     private RecyclerView rcvAddress;
@@ -117,7 +118,7 @@ public class AddressListActivity extends BaseActivity implements AddressContract
             holder.tvDefault.setText(address.getIsdefault() == 1 ? "默认地址" : "设为默认");
             holder.itemView.setOnClickListener(v -> {
                 if (selectMode) {
-                    EventBusUtil.sendEvent(4103, address);
+                    EventBusUtil.sendEvent(MessageCodes.ADDRESS_SELECTED, address);
                     finish();
                 }
             });

@@ -21,6 +21,7 @@ import com.vellanex.baselib.base.BaseActivity;
 import com.vellanex.baselib.event.EventBean;
 import com.vellanex.xzyp.R;
 import com.vellanex.xzyp.bean.ProvinceCityDistrict;
+import com.vellanex.xzyp.constant.MessageCodes;
 import com.vellanex.xzyp.util.ToastUtil;
 
 import java.io.BufferedReader;
@@ -96,10 +97,10 @@ public class ChangeAddressActivity extends BaseActivity {
                     ToastUtil.showText("请输入详细地址");
                     return;
                 }
-                // Event code 12290 is the one EditPersonActivity.editEvent listens for. The
-                // payload is the picker string alone; the detail field only has to be non-blank to
-                // save.
-                EventBean bean = new EventBean(12290, selectedAddress);
+                // Event code ADDRESS_CHANGED is the one EditPersonActivity.editEvent listens for.
+                // The payload is the picker string alone; the detail field only has to be non-blank
+                // to save.
+                EventBean bean = new EventBean(MessageCodes.ADDRESS_CHANGED, selectedAddress);
                 EventBus.getDefault().post(bean);
                 finish();
                 break;

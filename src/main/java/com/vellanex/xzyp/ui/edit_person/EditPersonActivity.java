@@ -44,6 +44,7 @@ import com.vellanex.xzyp.dialog.BottomPickerDialog;
 import com.vellanex.xzyp.dialog.PhotoChooseDialog;
 import com.vellanex.xzyp.bean.Member;
 import com.vellanex.xzyp.bean.UploadImageList;
+import com.vellanex.xzyp.constant.MessageCodes;
 import com.vellanex.xzyp.util.MoneyUtils;
 import com.vellanex.xzyp.util.ToastUtil;
 import com.vellanex.xzyp.ui.change_address.ChangeAddressActivity;
@@ -140,7 +141,7 @@ public class EditPersonActivity extends BaseActivity implements TakePhoto.TakeRe
     public void editEvent(EventBean bean) {
         // The data must hold at least two space-separated parts, otherwise split()[1] throws.
         // Province and city are shown without a separator.
-        if (bean.getEvent() == 12290) {
+        if (bean.getEvent() == MessageCodes.ADDRESS_CHANGED) {
             address = bean.getData();
             tvPersonAddress.setText(bean.getData().split(" ")[0] + bean.getData().split(" ")[1]);
             tvPersonAddress.setTextColor(Color.parseColor("#333333"));
@@ -151,8 +152,8 @@ public class EditPersonActivity extends BaseActivity implements TakePhoto.TakeRe
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_black:
-                // Event 12289 is posted before going back to MainActivity.
-                EventBusUtil.sendEvent(12289);
+                // Event PERSON_EDIT_LEFT is posted before going back to MainActivity.
+                EventBusUtil.sendEvent(MessageCodes.PERSON_EDIT_LEFT);
                 startActivityClearTop(MainActivity.class);
                 finish();
                 break;

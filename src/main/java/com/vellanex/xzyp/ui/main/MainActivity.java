@@ -26,6 +26,7 @@ import com.vellanex.baselib.utils.AppManager;
 import com.vellanex.baselib.views.NoScrollViewPager;
 import com.vellanex.xzyp.AppContext;
 import com.vellanex.xzyp.R;
+import com.vellanex.xzyp.constant.MessageCodes;
 import com.vellanex.xzyp.ui.login_register.login.LoginActivity;
 import com.vellanex.xzyp.ui.main.mine.MineFragment;
 import com.vellanex.xzyp.ui.main.shop.ShopFragment;
@@ -180,15 +181,15 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * Event 4098 returns to the first tab and 4101 opens the cart tab. Each switch happens only
-     * when that tab is not already shown.
+     * Event LOGGED_OUT returns to the first tab and OPEN_CART opens the cart tab. Each switch
+     * happens only when that tab is not already shown.
      */
     @Subscribe
     public void mainEvent(EventBean bean) {
-        if (bean.getEvent() == 4098 && currentTab != 0) {
+        if (bean.getEvent() == MessageCodes.LOGGED_OUT && currentTab != 0) {
             selectTab(0);
         }
-        if (bean.getEvent() == 4101 && currentTab != 2) {
+        if (bean.getEvent() == MessageCodes.OPEN_CART && currentTab != 2) {
             selectTab(2);
         }
     }
@@ -225,9 +226,9 @@ public class MainActivity extends BaseActivity {
                 if (currentTab != 2) {
                     selectTab(2);
                 } else {
-                    // Tapping the cart tab while it is already shown posts event 4102 instead of
-                    // reselecting it.
-                    EventBusUtil.post(4102);
+                    // Tapping the cart tab while it is already shown posts event CART_TAB_TAPPED
+                    // instead of reselecting it.
+                    EventBusUtil.post(MessageCodes.CART_TAB_TAPPED);
                 }
             }
             break;
@@ -308,11 +309,12 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * A second subscriber on the same event type. Event 12289 also returns to the first tab.
+     * A second subscriber on the same event type. Event PERSON_EDIT_LEFT also returns to the first
+     * tab.
      */
     @Subscribe
     public void editEvent(EventBean bean) {
-        if (bean.getEvent() == 12289 && currentTab != 0) {
+        if (bean.getEvent() == MessageCodes.PERSON_EDIT_LEFT && currentTab != 0) {
             selectTab(0);
         }
     }

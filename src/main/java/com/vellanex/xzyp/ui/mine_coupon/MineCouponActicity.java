@@ -23,6 +23,7 @@ import com.vellanex.baselib.base.BasePresenter;
 import com.vellanex.xzyp.AppContext;
 import com.vellanex.xzyp.R;
 import com.vellanex.xzyp.bean.CouponList;
+import com.vellanex.xzyp.constant.EventCodes;
 import com.vellanex.xzyp.util.MoneyUtils;
 import com.vellanex.xzyp.util.ToastUtil;
 
@@ -167,8 +168,8 @@ public class MineCouponActicity extends BaseActivity implements CouponContract.C
 
     @Override
     public void showLayoutState(int code) {
-        // 77830: no coupons returned
-        if (code == 77830) {
+        // COUPONS_EMPTY: no coupons returned
+        if (code == EventCodes.COUPONS_EMPTY) {
             couponList.clear();
             adapter.notifyDataSetChanged();
         }

@@ -7,6 +7,7 @@ import com.vellanex.baselib.net.RequestTransformers;
 import com.vellanex.xzyp.api.ApiClient;
 import com.vellanex.xzyp.api.ApiSubscriber;
 import com.vellanex.xzyp.bean.CouponList;
+import com.vellanex.xzyp.constant.EventCodes;
 
 import java.util.HashMap;
 
@@ -36,15 +37,15 @@ public class MineCouponPresenter extends BasePresenter<CouponContract.CouponView
         if (couponList == null){
           // The flag value is the same on every failure path here, so the view cannot tell a null
           // body from an empty list or an error.
-          getView().showLayoutState(77830);
+          getView().showLayoutState(EventCodes.COUPONS_EMPTY);
           return;
         }
         if (couponList.getList() == null) {
-          getView().showLayoutState(77830);
+          getView().showLayoutState(EventCodes.COUPONS_EMPTY);
           return;
         }
         if (couponList.getList().size() == 0) {
-          getView().showLayoutState(77830);
+          getView().showLayoutState(EventCodes.COUPONS_EMPTY);
           return;
         }
         getView().showCoupons(couponList);
@@ -53,7 +54,7 @@ public class MineCouponPresenter extends BasePresenter<CouponContract.CouponView
       @Override protected void onError(String message) {
         // The super call runs first, then the view is told about the failure through showLayoutState.
         super.onError(message);
-        getView().showLayoutState(77830);
+        getView().showLayoutState(EventCodes.COUPONS_EMPTY);
       }
     };
     // The transformer is given this presenter, so the request is tied to the presenter's

@@ -7,6 +7,7 @@ import com.vellanex.baselib.net.RequestTransformers;
 import com.vellanex.xzyp.api.ApiClient;
 import com.vellanex.xzyp.api.ApiSubscriber;
 import com.vellanex.xzyp.bean.BaseH5;
+import com.vellanex.xzyp.constant.EventCodes;
 
 public class H5PresenterImpl extends BasePresenter<H5Contract.H5View> implements H5Contract.H5Presenter {
 
@@ -29,7 +30,7 @@ public class H5PresenterImpl extends BasePresenter<H5Contract.H5View> implements
                 super.onError(err);
                 // Any failure is reported through showLayoutState with the same code the points list
                 // uses.
-                getView().showLayoutState(135176);
+                getView().showLayoutState(EventCodes.POINTS_EMPTY);
             }
         };
         ApiClient.getService()

@@ -7,6 +7,7 @@ import com.vellanex.baselib.net.RequestTransformers;
 import com.vellanex.xzyp.api.ApiClient;
 import com.vellanex.xzyp.api.ApiSubscriber;
 import com.vellanex.xzyp.bean.IntegralList;
+import com.vellanex.xzyp.constant.EventCodes;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -36,15 +37,15 @@ public class IntegralListPresenter extends BasePresenter<IntegralContract.Integr
                 // A null body, a null list and an empty list are all treated the same way, as "no
                 // data" via showLayoutState.
                 if (integralList==null){
-                    getView().showLayoutState(135176);
+                    getView().showLayoutState(EventCodes.POINTS_EMPTY);
                     return;
                 }
                 if (integralList.getList()==null){
-                    getView().showLayoutState(135176);
+                    getView().showLayoutState(EventCodes.POINTS_EMPTY);
                     return;
                 }
                 if (integralList.getList().size()==0){
-                    getView().showLayoutState(135176);
+                    getView().showLayoutState(EventCodes.POINTS_EMPTY);
                     return;
                 }
                 // Reached only with at least one entry in the list.
@@ -55,7 +56,7 @@ public class IntegralListPresenter extends BasePresenter<IntegralContract.Integr
             protected void onError(String err) {
                 // Unlike onSuccess, this path calls getView without checking isViewAttached.
                 super.onError(err);
-                getView().showLayoutState(135176);
+                getView().showLayoutState(EventCodes.POINTS_EMPTY);
             }
         };
         // The lifecycle binding ties the request to this presenter so it stops with it.

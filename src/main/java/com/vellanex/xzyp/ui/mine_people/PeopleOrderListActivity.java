@@ -19,6 +19,7 @@ import com.vellanex.xzyp.R;
 import com.vellanex.xzyp.adapter.OrderListParentAdapter;
 import com.vellanex.xzyp.bean.MyUser;
 import com.vellanex.xzyp.bean.Order;
+import com.vellanex.xzyp.constant.EventCodes;
 import com.vellanex.xzyp.util.ToastUtil;
 import com.vellanex.xzyp.ui.order.order_detail.OrderDetailActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -151,7 +152,7 @@ public class PeopleOrderListActivity extends BaseActivity implements PeopleOrder
     public void showLayoutState(int progressType) {
         switch (progressType) {
             // Sent by the presenter when the order response is null or has a count of zero.
-            case 135173:
+            case EventCodes.ORDERS_EMPTY:
                 // An empty first page shows the empty state and clears stale rows.
                 if (pageNo == 1) {
                     pageStatus.showEmpty(false);

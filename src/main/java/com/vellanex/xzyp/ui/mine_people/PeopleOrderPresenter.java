@@ -9,12 +9,14 @@ import com.vellanex.xzyp.api.ApiClient;
 import com.vellanex.xzyp.api.ApiSubscriber;
 import com.vellanex.xzyp.bean.MyUser;
 import com.vellanex.xzyp.bean.OrderList;
+import com.vellanex.xzyp.constant.EventCodes;
 
 import java.util.HashMap;
 
 /**
- * Serves both member-list screens and the order screen; empty or failed user loads report 135185,
- * empty order loads report 135173.
+ * Serves both member-list screens and the order screen; empty or failed user loads report
+ * TEAM_MEMBERS_EMPTY,
+ * empty order loads report ORDERS_EMPTY.
  */
 public class PeopleOrderPresenter extends BasePresenter<PeopleOrderContract.View2> implements PeopleOrderContract.Presenter {
     public PeopleOrderPresenter(Activity activity) {
@@ -38,15 +40,15 @@ public class PeopleOrderPresenter extends BasePresenter<PeopleOrderContract.View
                 // Drops the result if the view detached while the request was in flight.
                 if (!isViewAttached()) return;
                 if (o == null) {
-                    getView().showLayoutState(135185);
+                    getView().showLayoutState(EventCodes.TEAM_MEMBERS_EMPTY);
                     return;
                 }
                 if (o.getList() == null) {
-                    getView().showLayoutState(135185);
+                    getView().showLayoutState(EventCodes.TEAM_MEMBERS_EMPTY);
                     return;
                 }
                 if (o.getList().size() == 0) {
-                    getView().showLayoutState(135185);
+                    getView().showLayoutState(EventCodes.TEAM_MEMBERS_EMPTY);
                     return;
                 }
                 getView().showUserInfo(o);
@@ -56,7 +58,7 @@ public class PeopleOrderPresenter extends BasePresenter<PeopleOrderContract.View
             protected void onError(String msg) {
                 super.onError(msg);
                 // Failure still tells the view, so it can leave its loading state.
-                getView().showLayoutState(135185);
+                getView().showLayoutState(EventCodes.TEAM_MEMBERS_EMPTY);
             }
         };
         ApiClient.getService().getMyUser(map)
@@ -77,15 +79,15 @@ public class PeopleOrderPresenter extends BasePresenter<PeopleOrderContract.View
             protected void onSuccess(MyUser o) {
                 if (!isViewAttached()) return;
                 if (o == null) {
-                    getView().showLayoutState(135185);
+                    getView().showLayoutState(EventCodes.TEAM_MEMBERS_EMPTY);
                     return;
                 }
                 if (o.getList() == null) {
-                    getView().showLayoutState(135185);
+                    getView().showLayoutState(EventCodes.TEAM_MEMBERS_EMPTY);
                     return;
                 }
                 if (o.getList().size() == 0) {
-                    getView().showLayoutState(135185);
+                    getView().showLayoutState(EventCodes.TEAM_MEMBERS_EMPTY);
                     return;
                 }
                 getView().showUserList(o.getList());
@@ -94,7 +96,7 @@ public class PeopleOrderPresenter extends BasePresenter<PeopleOrderContract.View
             @Override
             protected void onError(String msg) {
                 super.onError(msg);
-                getView().showLayoutState(135185);
+                getView().showLayoutState(EventCodes.TEAM_MEMBERS_EMPTY);
             }
         };
         ApiClient.getService().getMyUserList(map)
@@ -116,12 +118,12 @@ public class PeopleOrderPresenter extends BasePresenter<PeopleOrderContract.View
             protected void onSuccess(OrderList o) {
                 if (!isViewAttached()) return;
                 if (o == null) {
-                    getView().showLayoutState(135173);
+                    getView().showLayoutState(EventCodes.ORDERS_EMPTY);
                     return;
                 }
                 // A zero count is treated as empty, whatever the order list holds.
                 if (o.getCount() == 0) {
-                    getView().showLayoutState(135173);
+                    getView().showLayoutState(EventCodes.ORDERS_EMPTY);
                     return;
                 }
                 getView().showOrders(o.getOrder());
@@ -130,7 +132,7 @@ public class PeopleOrderPresenter extends BasePresenter<PeopleOrderContract.View
         // Copies the paused flag at request time, so a later setPaused call does not affect this
         // subscriber.
         subcriber.setShowLoading(!isPaused());
-        subcriber.setFailureCode(135173);
+        subcriber.setFailureCode(EventCodes.ORDERS_EMPTY);
         ApiClient.getService().getOrderGoodsList(map)
                 .compose(RequestTransformers.transformer(this))
                 .subscribe(subcriber);

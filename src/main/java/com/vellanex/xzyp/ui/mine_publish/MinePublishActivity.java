@@ -28,6 +28,8 @@ import com.vellanex.xzyp.AppContext;
 import com.vellanex.xzyp.R;
 import com.vellanex.xzyp.adapter.MPublishAdapter;
 import com.vellanex.xzyp.bean.SocialList;
+import com.vellanex.xzyp.constant.EventCodes;
+import com.vellanex.xzyp.constant.MessageCodes;
 import com.vellanex.xzyp.dialog.SureCancelDialog;
 import com.vellanex.xzyp.util.ToastUtil;
 import com.vellanex.xzyp.ui.social.dynamic_detail.DynamicDetailActivity;
@@ -219,7 +221,7 @@ public class MinePublishActivity extends BaseActivity implements MinePublishCont
             // Sent for an empty social page. On the first page it hides the edit button and leaves
             // edit mode; on later pages it rolls the page back and tells the user there is nothing
             // more.
-            case 135169:
+            case EventCodes.DYNAMICS_EMPTY:
                 if (pageNo == 1) {
                     pageStatus.showEmpty(false);
                     socialList.clear();
@@ -293,7 +295,7 @@ public class MinePublishActivity extends BaseActivity implements MinePublishCont
         // Only a result of 1 counts as success; anything else leaves the selection as it is.
         if (result.getIssuccess() == 1) {
             // post the deletion event, then reset the selection and reload
-            EventBusUtil.sendEvent(12306);
+            EventBusUtil.sendEvent(MessageCodes.MY_DYNAMICS_DELETED);
             allChecked = false;
             Drawable drawable = getResources().getDrawable(R.mipmap.ic_m_publish_n);
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());

@@ -8,6 +8,7 @@ import com.vellanex.baselib.net.RequestTransformers;
 import com.vellanex.xzyp.api.ApiClient;
 import com.vellanex.xzyp.api.ApiSubscriber;
 import com.vellanex.xzyp.bean.SocialList;
+import com.vellanex.xzyp.constant.EventCodes;
 
 import java.util.HashMap;
 
@@ -38,12 +39,12 @@ public class MinePublishPresenter extends BasePresenter<MinePublishContract.View
                 if (socialList == null) {
                     // A null response, a null list and an empty list all get the same progress
                     // status, so the view shows one empty state for all three.
-                    getView().showLayoutState(135169);
+                    getView().showLayoutState(EventCodes.DYNAMICS_EMPTY);
                 } else {
                     if (socialList.getList() == null) {
-                        getView().showLayoutState(135169);
+                        getView().showLayoutState(EventCodes.DYNAMICS_EMPTY);
                     } else if (socialList.getList().size() == 0) {
-                        getView().showLayoutState(135169);
+                        getView().showLayoutState(EventCodes.DYNAMICS_EMPTY);
                     } else {
                         getView().showSocialList(socialList);
                     }
@@ -53,7 +54,7 @@ public class MinePublishPresenter extends BasePresenter<MinePublishContract.View
         };
         // The subscriber starts with the presenter's current paused state.
         subscriber.setShowLoading(!isPaused());
-        subscriber.setFailureCode(135169);
+        subscriber.setFailureCode(EventCodes.DYNAMICS_EMPTY);
         ApiClient.getService().getMyReleaseList(map)
                 .compose(RequestTransformers.transformer(this))
                 .subscribe(subscriber);
@@ -75,7 +76,7 @@ public class MinePublishPresenter extends BasePresenter<MinePublishContract.View
                 if (baseData == null) {
                     // A null result sets a different progress status from the empty-list one used
                     // when loading.
-                    getView().showLayoutState(69632);
+                    getView().showLayoutState(EventCodes.EMPTY_RESPONSE);
                 } else {
                     getView().showDeleteResult(baseData);
                 }

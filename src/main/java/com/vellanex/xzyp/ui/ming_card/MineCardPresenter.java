@@ -7,6 +7,7 @@ import com.vellanex.baselib.net.RequestTransformers;
 import com.vellanex.xzyp.api.ApiClient;
 import com.vellanex.xzyp.api.ApiSubscriber;
 import com.vellanex.xzyp.bean.Card;
+import com.vellanex.xzyp.constant.EventCodes;
 
 public class MineCardPresenter extends BasePresenter<MineCardContract.MineCardViewContract> implements MineCardContract.MineCardPresenterContract {
     public MineCardPresenter(Activity context) {
@@ -26,7 +27,7 @@ public class MineCardPresenter extends BasePresenter<MineCardContract.MineCardVi
                 if (card == null) {
                     // A null card sets a progress status, which this activity ignores, so nothing
                     // changes on screen.
-                    getView().showLayoutState(69632);
+                    getView().showLayoutState(EventCodes.EMPTY_RESPONSE);
                 } else {
                     getView().showCard(card);
                 }

@@ -27,6 +27,8 @@ import com.vellanex.xzyp.adapter.OrderListParentAdapter;
 import com.vellanex.xzyp.bean.GetOrderCount;
 import com.vellanex.xzyp.bean.Order;
 import com.vellanex.xzyp.bean.OtherSingleBean;
+import com.vellanex.xzyp.constant.EventCodes;
+import com.vellanex.xzyp.constant.MessageCodes;
 import com.vellanex.xzyp.dialog.PayTypeDialog;
 import com.vellanex.xzyp.dialog.SureCancelDialog;
 import com.vellanex.xzyp.ui.account.balance_cz.BalanceCZActivity;
@@ -106,8 +108,8 @@ public class OrderListActivity extends BaseActivity implements OrderContract.Ord
 
     @Override
     protected void initView() {
-        // Registered here so orderReEvent receives the 4104 refresh and 8195 payment events while
-        // this screen exists.
+        // Registered here so orderReEvent receives the ORDERS_CHANGED refresh and WX_PAID payment
+        // events while this screen exists.
         EventBusUtil.register(this);
         //RecyclerView
         rcvOrderList.setLayoutManager(new LinearLayoutManager(this));
@@ -135,16 +137,16 @@ public class OrderListActivity extends BaseActivity implements OrderContract.Ord
 
     @Subscribe
     public void orderReEvent(EventBean bean) {
-        // 4104 is the refresh event this class also sends after closing, confirming or paying, so
-        // each of those actions reloads page 1.
-        if (bean.getEvent() == 4104) {
+        // ORDERS_CHANGED is the refresh event this class also sends after closing, confirming or
+        // paying, so each of those actions reloads page 1.
+        if (bean.getEvent() == MessageCodes.ORDERS_CHANGED) {
             pageNo = 1;
             loadOrders();
         }
-        // 8195 marks a finished payment. It reads orders at selectedPosition, so a refresh that
+        // WX_PAID marks a finished payment. It reads orders at selectedPosition, so a refresh that
         // shortens the list before this point would throw.
-        if (bean.getEvent() == 8195) {
-            EventBusUtil.sendEvent(4104);
+        if (bean.getEvent() == MessageCodes.WX_PAID) {
+            EventBusUtil.sendEvent(MessageCodes.ORDERS_CHANGED);
             Intent intent = new Intent(this, PaySuccessActivity.class);
             intent.putExtra("ordernumber", orders.get(selectedPosition).getOrdernumber());
             startActivity(intent);
@@ -284,8 +286,8 @@ public class OrderListActivity extends BaseActivity implements OrderContract.Ord
 
     @Override
     public void showLayoutState(int dialogstate) {
-        // 135173 is the state this class treats as an empty result.
-        if (dialogstate == 135173) {
+        // ORDERS_EMPTY is the state this class treats as an empty result.
+        if (dialogstate == EventCodes.ORDERS_EMPTY) {
             // An empty first page clears the list and shows the empty view. An empty later page
             // undoes the pageNo++ from load-more, so the next attempt asks for the same page;
             // pageNo never goes below 1.
@@ -444,13 +446,14 @@ public class OrderListActivity extends BaseActivity implements OrderContract.Ord
     private int selectedPosition;
 
     /**
-     * On success the 4104 event reloads the list, which then drops or updates the closed order.
+     * On success the ORDERS_CHANGED event reloads the list, which then drops or updates the closed
+     * order.
      */
     @Override
     public void onCloseResult(boolean closeResult) {
         if (closeResult) {
             /*关闭成功了*/
-            EventBusUtil.sendEvent(4104);
+            EventBusUtil.sendEvent(MessageCodes.ORDERS_CHANGED);
             ToastUtil.showText("订单已取消");
         } else {
             ToastUtil.showText("关闭订单失败，请稍后");
@@ -460,7 +463,7 @@ public class OrderListActivity extends BaseActivity implements OrderContract.Ord
     @Override
     public void onConfirmResult(boolean confirmResult) {
         if (confirmResult) {
-            EventBusUtil.sendEvent(4104);
+            EventBusUtil.sendEvent(MessageCodes.ORDERS_CHANGED);
         } else {
             ToastUtil.showText("确认收货失败，请稍后");
         }
@@ -470,7 +473,7 @@ public class OrderListActivity extends BaseActivity implements OrderContract.Ord
     public void onPayResult(boolean payResult) {
         if (payResult) {//余额支付结果
             /*前往支付成功页面，刷新订单列表*/
-            EventBusUtil.sendEvent(4104);
+            EventBusUtil.sendEvent(MessageCodes.ORDERS_CHANGED);
             Intent intent = new Intent(this, PaySuccessActivity.class);
             // selectedPosition comes from the last onPay call.
             intent.putExtra("ordernumber", orders.get(selectedPosition).getOrdernumber());
@@ -496,7 +499,7 @@ public class OrderListActivity extends BaseActivity implements OrderContract.Ord
             aliPay.pay(this, out_trade_no, MoneyUtils.format(amountTemp), new AliPayHelper.PayListener() {
                 @Override
                 public void onSuccess(String resultStatus, String result) {
-                    EventBusUtil.sendEvent(4104);
+                    EventBusUtil.sendEvent(MessageCodes.ORDERS_CHANGED);
                     Intent intent = new Intent(OrderListActivity.this, PaySuccessActivity.class);
                     intent.putExtra("ordernumber", orders.get(selectedPosition).getOrdernumber());
                     startActivity(intent);
@@ -516,8 +519,8 @@ public class OrderListActivity extends BaseActivity implements OrderContract.Ord
             });
         } else if (payWay == 4) {
             WXPayInfo wxPayInfo = new WXPayInfo("示例商城-", MoneyUtils.format(amountTemp));
-            // For WeChat the result arrives as the 8195 event handled in orderReEvent, not through
-            // a callback here.
+            // For WeChat the result arrives as the WX_PAID event handled in orderReEvent, not
+            // through a callback here.
             new WXPayHelper(this, wxPayInfo, out_trade_no);
         }
 

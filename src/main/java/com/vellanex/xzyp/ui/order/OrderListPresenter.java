@@ -11,6 +11,7 @@ import com.vellanex.xzyp.api.ApiSubscriber;
 import com.vellanex.xzyp.bean.GetOrderCount;
 import com.vellanex.xzyp.bean.OrderList;
 import com.vellanex.xzyp.bean.OtherSingleBean;
+import com.vellanex.xzyp.constant.EventCodes;
 
 import java.util.HashMap;
 
@@ -36,13 +37,13 @@ public class OrderListPresenter extends BasePresenter<OrderContract.OrderView> i
                     return;
                 }else {
                     if (getOrderCount == null){
-                        getView().showLayoutState(135174);
+                        getView().showLayoutState(EventCodes.ORDER_COUNTS_EMPTY);
                     }else {
                         if (getOrderCount.getOrdercount() == null){
-                            getView().showLayoutState(135174);
+                            getView().showLayoutState(EventCodes.ORDER_COUNTS_EMPTY);
                         }else {
                             if (getOrderCount.getOrdercount().size() == 0){
-                                getView().showLayoutState(135174);
+                                getView().showLayoutState(EventCodes.ORDER_COUNTS_EMPTY);
                             }else {
                                 getView().onOrderCounts(getOrderCount.getOrdercount());
                             }
@@ -75,10 +76,10 @@ public class OrderListPresenter extends BasePresenter<OrderContract.OrderView> i
                     return;
                 }else {
                     if (orderList == null){
-                        getView().showLayoutState(135173);
+                        getView().showLayoutState(EventCodes.ORDERS_EMPTY);
                     }else {
                         if (orderList.getCount() == 0){
-                            getView().showLayoutState(135173);
+                            getView().showLayoutState(EventCodes.ORDERS_EMPTY);
                         }else {
                             getView().onOrders(orderList.getOrder());
                         }
@@ -87,7 +88,7 @@ public class OrderListPresenter extends BasePresenter<OrderContract.OrderView> i
             }
         };
         subscriber.setShowLoading(isPaused());
-        subscriber.setFailureCode(135173);
+        subscriber.setFailureCode(EventCodes.ORDERS_EMPTY);
         ApiClient.getService().getOrderGoodsList(dataMap).compose(RequestTransformers.<OrderList>transformer(this)).subscribe(subscriber);
     }
 

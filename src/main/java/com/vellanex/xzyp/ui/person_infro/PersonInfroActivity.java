@@ -32,6 +32,7 @@ import com.vellanex.xzyp.dialog.BottomPickerDialog;
 import com.vellanex.xzyp.dialog.PhotoChooseDialog;
 import com.vellanex.xzyp.bean.Member;
 import com.vellanex.xzyp.bean.UploadImageList;
+import com.vellanex.xzyp.constant.MessageCodes;
 import com.vellanex.xzyp.util.MoneyUtils;
 import com.vellanex.xzyp.util.ToastUtil;
 import com.vellanex.xzyp.ui.change_address.ChangeAddressActivity;
@@ -99,9 +100,9 @@ public class PersonInfroActivity extends BaseActivity implements com.jph.takepho
 
     @Subscribe
     public void editEvent(EventBean event) {
-        // Event 12290 carries an address as "province city" separated by a space; data without a
-        // space would throw on index 1.
-        if (event.getEvent() == 12290) {
+        // Event ADDRESS_CHANGED carries an address as "province city" separated by a space; data
+        // without a space would throw on index 1.
+        if (event.getEvent() == MessageCodes.ADDRESS_CHANGED) {
             address = event.getData();
             // Shown without the separator, while the field keeps the spaced form that the save
             // step splits again.
@@ -423,11 +424,11 @@ public class PersonInfroActivity extends BaseActivity implements com.jph.takepho
 
     @Override
     public void showUpdateResult(BaseIntBoolData result) {
-        // On success, event 12291 tells other screens the profile changed; on failure the screen
-        // stays open.
+        // On success, event PERSON_SAVED tells other screens the profile changed; on failure the
+        // screen stays open.
         if(result.getIssuccess() == 1){
             ToastUtil.showText("编辑信息成功");
-            EventBus.getDefault().post(new EventBean(12291));
+            EventBus.getDefault().post(new EventBean(MessageCodes.PERSON_SAVED));
             this.finish();
         }
     }

@@ -19,6 +19,7 @@ import com.vellanex.xzyp.R;
 import com.vellanex.xzyp.bean.BaseH5;
 import com.vellanex.xzyp.bean.Member;
 import com.vellanex.xzyp.bean.Token;
+import com.vellanex.xzyp.constant.MessageCodes;
 import com.vellanex.xzyp.dialog.SureCancelDialog;
 import com.vellanex.xzyp.ui.clear_cache.ClearCacheActivity;
 import com.vellanex.xzyp.ui.h5.BaseH5Activity;
@@ -127,7 +128,7 @@ public class SettingActivity extends BaseActivity implements SettingContract.Vie
                     public void onSure() {
                         // Posted before the token and member are cleared; keep this order if
                         // subscribers read them.
-                        EventBusUtil.post(4098);
+                        EventBusUtil.post(MessageCodes.LOGGED_OUT);
 
                         // The casts pick the setToken(Token) and setMember(Member) overloads.
                         AppContext.getInstance().setToken((Token) null);

@@ -8,6 +8,7 @@ import com.vellanex.baselib.net.RequestTransformers;
 import com.vellanex.xzyp.api.ApiClient;
 import com.vellanex.xzyp.api.ApiSubscriber;
 import com.vellanex.xzyp.bean.SocialList;
+import com.vellanex.xzyp.constant.EventCodes;
 
 import java.util.HashMap;
 
@@ -26,18 +27,18 @@ public class DynamicListPresenter extends BasePresenter<SocialDynamicContract.So
                 if (!isViewAttached())
                     return;
                 // A null response, a null list and an empty list are all reported the same way, as
-                // showLayoutState(135169), and showDynamicList never sees them; so the view can assume
-                // a non-empty list.
+                // showLayoutState(DYNAMICS_EMPTY), and showDynamicList never sees them; so the
+                // view can assume a non-empty list.
                 if (data == null) {
-                    getView().showLayoutState(135169);
+                    getView().showLayoutState(EventCodes.DYNAMICS_EMPTY);
                     return;
                 }
                 if (data.getList() == null) {
-                    getView().showLayoutState(135169);
+                    getView().showLayoutState(EventCodes.DYNAMICS_EMPTY);
                     return;
                 }
                 if (data.getList().size() == 0) {
-                    getView().showLayoutState(135169);
+                    getView().showLayoutState(EventCodes.DYNAMICS_EMPTY);
                     return;
                 }
                 getView().showDynamicList(data);
@@ -46,7 +47,7 @@ public class DynamicListPresenter extends BasePresenter<SocialDynamicContract.So
         // Copies the paused flag set by the view's refresh and load-more callbacks onto this
         // request's subscriber.
         subscriber.setShowLoading(!isPaused());
-        subscriber.setFailureCode(135169);
+        subscriber.setFailureCode(EventCodes.DYNAMICS_EMPTY);
         ApiClient.getService()
                 .getSocialList(map)
                 .compose(RequestTransformers.transformer(this))

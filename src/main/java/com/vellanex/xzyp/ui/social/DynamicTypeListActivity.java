@@ -24,6 +24,8 @@ import com.vellanex.xzyp.AppContext;
 import com.vellanex.xzyp.R;
 import com.vellanex.xzyp.adapter.SocialDynamicListAdapter;
 import com.vellanex.xzyp.bean.SocialList;
+import com.vellanex.xzyp.constant.EventCodes;
+import com.vellanex.xzyp.constant.MessageCodes;
 import com.vellanex.xzyp.dialog.ReleaseTypeDialog;
 import com.vellanex.xzyp.util.ToastUtil;
 import com.vellanex.xzyp.ui.social.dynamic_detail.DynamicDetailActivity;
@@ -128,7 +130,7 @@ public class DynamicTypeListActivity extends BaseActivity implements SocialDynam
     public void getPublishSuccess(EventBean event) {
         // Publish events and the like-state event all restart from page 1 so the list reflects the
         // change.
-        if (event.getEvent() == 12294 || event.getEvent() == 12296 || event.getEvent() == 12295) {
+        if (event.getEvent() == MessageCodes.DYNAMIC_PUBLISHED || event.getEvent() == MessageCodes.DYNAMIC_COMMENTED || event.getEvent() == MessageCodes.DYNAMIC_LIKED) {
             //重置页面,重新请求当前栏目的第一页
             pageNo = 1;
             loadDynamicList();
@@ -181,10 +183,10 @@ public class DynamicTypeListActivity extends BaseActivity implements SocialDynam
 
     @Override
     public void showLayoutState(int status) {
-        // 135169 is what the presenter reports for a null or empty response. On page 1 the list is
-        // emptied; on later pages the increment from load-more is undone so the next attempt asks
-        // for the same page.
-        if (status == 135169) {
+        // DYNAMICS_EMPTY is what the presenter reports for a null or empty response. On page 1 the
+        // list is emptied; on later pages the increment from load-more is undone so the next
+        // attempt asks for the same page.
+        if (status == EventCodes.DYNAMICS_EMPTY) {
             if (pageNo == 1) {
                 //如果是第一页
                 pageStatusHelper.showEmpty(false);
@@ -287,7 +289,7 @@ public class DynamicTypeListActivity extends BaseActivity implements SocialDynam
         if (data.getIssuccess() == 1) {
             // Posts the same event this activity subscribes to, so getPublishSuccess also reloads
             // page 1 after this direct reload.
-            EventBus.getDefault().post(new EventBean(12295));
+            EventBus.getDefault().post(new EventBean(MessageCodes.DYNAMIC_LIKED));
             pageNo = 1;
             loadDynamicList();
         }
@@ -296,7 +298,7 @@ public class DynamicTypeListActivity extends BaseActivity implements SocialDynam
     @Override
     public void onCancelLikeResult(BaseIntBoolData data) {
         if (data.getIssuccess() == 1) {
-            EventBus.getDefault().post(new EventBean(12295));
+            EventBus.getDefault().post(new EventBean(MessageCodes.DYNAMIC_LIKED));
             pageNo = 1;
             loadDynamicList();
         }

@@ -31,8 +31,8 @@ public class SocialDynamicContract {
     }
 
     /**
-     * Besides these callbacks, the view also receives showLayoutState(135169) when a list response has
-     * no items.
+     * Besides these callbacks, the view also receives showLayoutState(DYNAMICS_EMPTY) when a list
+     * response has no items.
      */
     public interface SocialDynamicView extends BaseView {
         /**

@@ -24,6 +24,7 @@ import com.vellanex.xzyp.R;
 import com.vellanex.xzyp.ShopTestBase;
 import com.vellanex.xzyp.api.ApiClient;
 import com.vellanex.xzyp.bean.CouponList;
+import com.vellanex.xzyp.constant.MessageCodes;
 import com.vellanex.xzyp.dialog.ConfirmDialog;
 import com.vellanex.xzyp.dialog.SelectIntegralDialog;
 import com.vellanex.xzyp.dialog.SureCancelDialog;
@@ -200,7 +201,7 @@ public class CheckoutTest extends ShopTestBase {
         SelectPayTypeActivity pay = next(order, SelectPayTypeActivity.class);
         assertNotNull(pay.getIntent().getStringExtra("ordernumber"));
         assertEquals(90.0, pay.getIntent().getDoubleExtra("money", 0), 0.001);
-        assertTrue(events.stream().anyMatch(e -> e.getEvent() == 4105));
+        assertTrue(events.stream().anyMatch(e -> e.getEvent() == MessageCodes.ORDER_CREATED));
     }
 
     @Test
@@ -255,7 +256,7 @@ public class CheckoutTest extends ShopTestBase {
         map.put("money", "10000");
         server.api.completePayment(ApiClient.getService().recharge(map).blockingFirst().getData().getPaynumber());
         click(pay, R.id.btn_pay);
-        assertTrue(events.stream().anyMatch(e -> e.getEvent() == 4104));
+        assertTrue(events.stream().anyMatch(e -> e.getEvent() == MessageCodes.ORDERS_CHANGED));
         PaySuccessActivity success = next(pay, PaySuccessActivity.class);
         assertEquals(1, list(success, R.id.rcv_goods).getAdapter().getItemCount());
         click(success, R.id.tv_see_detail);
@@ -328,7 +329,7 @@ public class CheckoutTest extends ShopTestBase {
         click(rows.getChildAt(0));
         assertTrue(book.isFinishing());
         EventBean chosen = events.get(events.size() - 1);
-        assertEquals(4103, chosen.getEvent());
+        assertEquals(MessageCodes.ADDRESS_SELECTED, chosen.getEvent());
         assertNotNull(chosen.getObj());
     }
 }

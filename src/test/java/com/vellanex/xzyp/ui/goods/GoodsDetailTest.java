@@ -22,6 +22,7 @@ import com.vellanex.xzyp.api.ApiClient;
 import com.google.gson.Gson;
 import com.vellanex.xzyp.bean.CartList;
 import com.vellanex.xzyp.bean.Goods;
+import com.vellanex.xzyp.constant.MessageCodes;
 import com.vellanex.xzyp.dialog.ShareWxDialog;
 import com.vellanex.xzyp.dialog.SkuDialog;
 import com.vellanex.xzyp.ui.goods.goods_detail.GoodsDetailActivity;
@@ -111,7 +112,7 @@ public class GoodsDetailTest extends ShopTestBase {
         }
         click(sku.findViewById(R.id.tv_edit_ok));
         assertEquals("加入购物车成功", toast());
-        assertTrue(events.contains(4100));
+        assertTrue(events.contains(MessageCodes.CART_ADDED));
         assertEquals("1", text(detail, R.id.tv_num));
         assertEquals(5, cart().get(0).getCount());
         assertEquals("蓝_S", cart().get(0).getSku());
@@ -176,7 +177,7 @@ public class GoodsDetailTest extends ShopTestBase {
         int toasts = ShadowToast.shownToastCount();
         click(share.findViewById(R.id.rl_wx));
         assertTrue(ShadowToast.shownToastCount() > toasts);
-        assertFalse(events.contains(12304));
+        assertFalse(events.contains(MessageCodes.SHARED));
         EventBusUtil.unregister(this);
     }
 
@@ -186,7 +187,7 @@ public class GoodsDetailTest extends ShopTestBase {
         EventBusUtil.register(this);
         GoodsDetailActivity detail = open(1);
         click(detail, R.id.ll_shopcart);
-        assertTrue(events.contains(4101));
+        assertTrue(events.contains(MessageCodes.OPEN_CART));
         Intent intent = shadowOf(detail).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
         int keepsTheOpenMainScreen = Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP;

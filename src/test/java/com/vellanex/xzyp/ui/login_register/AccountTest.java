@@ -12,6 +12,7 @@ import com.vellanex.baselib.event.EventBusUtil;
 import com.vellanex.xzyp.AppContext;
 import com.vellanex.xzyp.R;
 import com.vellanex.xzyp.ShopTestBase;
+import com.vellanex.xzyp.constant.MessageCodes;
 import com.vellanex.xzyp.ui.edit_person.EditPersonActivity;
 import com.vellanex.xzyp.ui.h5.BaseH5Activity;
 import com.vellanex.xzyp.ui.login_register.find_pwd.FindPwdActivity;
@@ -48,7 +49,7 @@ public class AccountTest extends ShopTestBase {
         register(screen, "13811112222", "pass1234");
         assertEquals("注册成功，请完善个人资料", toast());
         assertTrue(AppContext.getInstance().isLoggedIn(screen));
-        assertTrue(events.contains(4113));
+        assertTrue(events.contains(MessageCodes.REGISTERED));
         EditPersonActivity edit = next(screen, EditPersonActivity.class);
         assertEquals("13811112222", edit.getIntent().getStringExtra("phone"));
         EventBusUtil.unregister(this);
@@ -92,7 +93,7 @@ public class AccountTest extends ShopTestBase {
         click(login, R.id.btn_login);
         assertTrue(AppContext.getInstance().isLoggedIn(login));
         assertNotNull(AppContext.getInstance().getMember());
-        assertTrue(events.contains(4097));
+        assertTrue(events.contains(MessageCodes.LOGGED_IN));
         assertEquals("请完善个人信息", toast());
         next(login, EditPersonActivity.class);
         assertTrue(login.isFinishing());

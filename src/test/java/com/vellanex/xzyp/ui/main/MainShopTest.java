@@ -20,6 +20,7 @@ import com.vellanex.baselib.event.EventBusUtil;
 import com.vellanex.baselib.views.NoScrollViewPager;
 import com.vellanex.xzyp.R;
 import com.vellanex.xzyp.ShopTestBase;
+import com.vellanex.xzyp.constant.MessageCodes;
 import com.vellanex.xzyp.dialog.CouponDialog;
 import com.vellanex.xzyp.ui.goods.goods_detail.GoodsDetailActivity;
 import com.vellanex.xzyp.ui.goods.goods_list.GoodsListActivity;
@@ -62,7 +63,7 @@ public class MainShopTest extends ShopTestBase {
         click(main, R.id.ll_tab3);
         assertEquals(2, pager.getCurrentItem());
         click(main, R.id.ll_tab3);
-        assertTrue(events.contains(4102));
+        assertTrue(events.contains(MessageCodes.CART_TAB_TAPPED));
         click(main, R.id.ll_tab4);
         assertEquals(3, pager.getCurrentItem());
         click(main, R.id.ll_tab1);

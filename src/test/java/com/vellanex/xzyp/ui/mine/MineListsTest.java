@@ -17,6 +17,7 @@ import com.vellanex.xzyp.R;
 import com.vellanex.xzyp.ShopTestBase;
 import com.vellanex.xzyp.api.ApiClient;
 import com.vellanex.xzyp.bean.CouponList;
+import com.vellanex.xzyp.constant.MessageCodes;
 import com.vellanex.xzyp.dialog.SureCancelDialog;
 import com.vellanex.xzyp.ui.h5.BaseH5Activity;
 import com.vellanex.xzyp.ui.mine_coupon.MineCouponActicity;
@@ -181,7 +182,7 @@ public class MineListsTest extends ShopTestBase {
         assertEquals("删除(1)", text(posts, R.id.tv_delete));
         click(posts, R.id.tv_delete);
         click(shown(SureCancelDialog.class).findViewById(R.id.tv_sure));
-        assertTrue(events.contains(12306));
+        assertTrue(events.contains(MessageCodes.MY_DYNAMICS_DELETED));
         assertEquals(0, rows(list));
         EventBusUtil.unregister(this);
     }

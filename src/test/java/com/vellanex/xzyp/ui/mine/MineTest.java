@@ -16,6 +16,7 @@ import com.vellanex.baselib.event.EventBusUtil;
 import com.vellanex.xzyp.AppContext;
 import com.vellanex.xzyp.R;
 import com.vellanex.xzyp.ShopTestBase;
+import com.vellanex.xzyp.constant.MessageCodes;
 import com.vellanex.xzyp.dialog.ShareWxDialog;
 import com.vellanex.xzyp.dialog.SureCancelDialog;
 import com.vellanex.xzyp.ui.account.MyBalanceActivity;
@@ -128,7 +129,7 @@ public class MineTest extends ShopTestBase {
 
         click(settings, R.id.tv_login_out);
         click(shown(SureCancelDialog.class).findViewById(R.id.tv_sure));
-        assertTrue(events.contains(4098));
+        assertTrue(events.contains(MessageCodes.LOGGED_OUT));
         assertFalse(AppContext.getInstance().isLoggedIn(settings));
         next(settings, LoginActivity.class);
         EventBusUtil.unregister(this);

@@ -31,6 +31,7 @@ import com.vellanex.xzyp.api.ApiClient;
 import com.vellanex.xzyp.bean.EvaList;
 import com.vellanex.xzyp.bean.SocialList;
 import com.vellanex.xzyp.bean.ZanList;
+import com.vellanex.xzyp.constant.MessageCodes;
 import com.vellanex.xzyp.dialog.ReleaseTypeDialog;
 import com.vellanex.xzyp.ui.main.MainActivity;
 import com.vellanex.xzyp.ui.main.social.SocialFragment;
@@ -222,7 +223,7 @@ public class SocialTest extends ShopTestBase {
         DynamicDetailActivity post = detail(id);
         assertEquals("坚果怎么吃", text(post, R.id.tv_title));
         click(post, R.id.ll_love);
-        assertTrue(events.contains(12295));
+        assertTrue(events.contains(MessageCodes.DYNAMIC_LIKED));
         assertEquals(1, feed().get(0).getLikenumber());
         click(post, R.id.ll_zan);
         assertEquals(1, rows(post.findViewById(R.id.rcv_detail)));
@@ -235,7 +236,7 @@ public class SocialTest extends ShopTestBase {
         click(comment, R.id.tv_submit);
         assertEquals("评论成功", toast());
         assertTrue(comment.isFinishing());
-        assertTrue(events.contains(12296));
+        assertTrue(events.contains(MessageCodes.DYNAMIC_COMMENTED));
         click(post, R.id.ll_eva);
         RecyclerView comments = post.findViewById(R.id.rcv_detail);
         assertEquals(1, rows(comments));
@@ -251,7 +252,7 @@ public class SocialTest extends ShopTestBase {
         type(replies, R.id.et_content, "同感");
         click(replies, R.id.tv_submit);
         assertEquals("回复成功", toast());
-        assertTrue(events.contains(12297));
+        assertTrue(events.contains(MessageCodes.REPLY_ADDED));
         assertEquals(1, rows(replies.findViewById(R.id.rcv_reply)));
 
         for (String more : new String[] {"收藏了", "求链接", "+1"}) {
@@ -310,7 +311,7 @@ public class SocialTest extends ShopTestBase {
         assertEquals("three pictures before the add cell", 4, grid.getChildCount());
         click(publish, R.id.tv_submit);
         assertEquals("发布成功", toast());
-        assertTrue(events.contains(12294));
+        assertTrue(events.contains(MessageCodes.DYNAMIC_PUBLISHED));
         SocialList.SocialBean mine = feed().get(0);
         assertEquals("周末野餐", mine.getTitle());
         assertEquals(3, mine.getImage().size());

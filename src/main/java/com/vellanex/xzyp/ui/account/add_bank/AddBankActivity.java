@@ -15,6 +15,7 @@ import com.vellanex.baselib.bean.BaseBoolData;
 import com.vellanex.baselib.event.EventBusUtil;
 import com.vellanex.xzyp.AppContext;
 import com.vellanex.xzyp.R;
+import com.vellanex.xzyp.constant.MessageCodes;
 import com.vellanex.xzyp.util.MoneyUtils;
 import com.vellanex.xzyp.util.ToastUtil;
 
@@ -100,9 +101,9 @@ public class AddBankActivity extends BaseActivity implements AddBankContract.Add
         // On failure nothing is shown here and the screen stays open, so the user can retry.
         if (bean.isIssuccess()) {
             ToastUtil.showText("添加银行卡成功");
-            // Event 12292 is posted so subscribed screens can reload their card lists before this
-            // one closes.
-            EventBusUtil.post(12292);
+            // Event BANK_CARD_ADDED is posted so subscribed screens can reload their card lists
+            // before this one closes.
+            EventBusUtil.post(MessageCodes.BANK_CARD_ADDED);
             finish();
         }
     }

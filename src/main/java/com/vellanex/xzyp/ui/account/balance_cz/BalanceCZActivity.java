@@ -19,6 +19,7 @@ import com.vellanex.baselib.utils.wxpay.WXPayHelper;
 import com.vellanex.xzyp.AppContext;
 import com.vellanex.xzyp.R;
 import com.vellanex.xzyp.bean.Token;
+import com.vellanex.xzyp.constant.MessageCodes;
 import com.vellanex.xzyp.util.MoneyUtils;
 import com.vellanex.xzyp.util.ToastUtil;
 
@@ -62,9 +63,9 @@ public class BalanceCZActivity extends BaseActivity<BalanceCZPresenter> implemen
     public void dEvent(EventBean eventBean) {
           switch (eventBean.getEvent()){
               // payment finished: notify other screens and close
-              case 8195:
+              case MessageCodes.WX_PAID:
                    ToastUtil.showText("充值成功");
-                   EventBusUtil.post(12305);
+                   EventBusUtil.post(MessageCodes.RECHARGED);
                    finish();
                   break;
           }
@@ -115,7 +116,7 @@ public class BalanceCZActivity extends BaseActivity<BalanceCZPresenter> implemen
                     @Override
                     public void onSuccess(String memo, String result) {
                         ToastUtil.showText("充值成功");
-                        EventBusUtil.post(12305);
+                        EventBusUtil.post(MessageCodes.RECHARGED);
                         finish();
                     }
 
@@ -133,7 +134,7 @@ public class BalanceCZActivity extends BaseActivity<BalanceCZPresenter> implemen
 
                 WXPayInfo info = new WXPayInfo("示例商店-", MoneyUtils.format(price));
                 // The WeChat branch only starts the request here; success comes back later as
-                // event 8195.
+                // event WX_PAID.
                 new WXPayHelper(this,info,token.getPaynumber());
 
             }

@@ -7,6 +7,7 @@ import com.vellanex.baselib.net.RequestTransformers;
 import com.vellanex.xzyp.api.ApiClient;
 import com.vellanex.xzyp.api.ApiSubscriber;
 import com.vellanex.xzyp.bean.Token;
+import com.vellanex.xzyp.constant.EventCodes;
 
 import java.util.HashMap;
 
@@ -31,7 +32,7 @@ public class BalanceCZPresenter extends BasePresenter<BalanceCZContract.View2> i
                 }
                 // A null token is reported through showLayoutState with a flag this view ignores.
                 if (token == null) {
-                    getView().showLayoutState(69632);
+                    getView().showLayoutState(EventCodes.EMPTY_RESPONSE);
                    return;
                 }
                 getView().showPayInfo(token);

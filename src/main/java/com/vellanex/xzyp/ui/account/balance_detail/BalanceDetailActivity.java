@@ -17,6 +17,7 @@ import com.vellanex.xzyp.AppContext;
 import com.vellanex.xzyp.R;
 import com.vellanex.xzyp.adapter.BalanceDetailListAdapter;
 import com.vellanex.xzyp.bean.IncomeDetailList;
+import com.vellanex.xzyp.constant.EventCodes;
 import com.vellanex.xzyp.util.MoneyUtils;
 import com.vellanex.xzyp.util.ToastUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -152,12 +153,12 @@ public class BalanceDetailActivity extends BaseActivity<BalanceDetailPresenter> 
 
 
     /**
-     * Empty-result flags: 135177 for income and 135184 for expense.
+     * Empty-result flags: INCOME_DETAILS_EMPTY for income and EXPENSE_DETAILS_EMPTY for expense.
      */
     @Override
     public void showLayoutState(int flag) {
       // no income records
-      if(flag == 135177){
+      if(flag == EventCodes.INCOME_DETAILS_EMPTY){
           if(pageIndex == 1){
               incomeList.clear();
               if(adapter != null){
@@ -177,7 +178,7 @@ public class BalanceDetailActivity extends BaseActivity<BalanceDetailPresenter> 
           }
       }
       // no expense records
-      if(flag == 135184){
+      if(flag == EventCodes.EXPENSE_DETAILS_EMPTY){
           if(pageIndex == 1){
               incomeList.clear();
               if(adapter != null){

@@ -7,6 +7,7 @@ import com.vellanex.baselib.net.RequestTransformers;
 import com.vellanex.xzyp.api.ApiClient;
 import com.vellanex.xzyp.api.ApiSubscriber;
 import com.vellanex.xzyp.bean.IncomeDetailList;
+import com.vellanex.xzyp.constant.EventCodes;
 
 import java.util.HashMap;
 
@@ -39,11 +40,11 @@ public class BalanceDetailPresenter extends BasePresenter<BalanceDetailContract.
                 // A null body and a count of 0 are both treated as empty, so the view can show an
                 // empty state or roll back the page number.
                 if (incomeDetailList == null) {
-                    getView().showLayoutState(135177);
+                    getView().showLayoutState(EventCodes.INCOME_DETAILS_EMPTY);
                     return;
                 }
                 if(incomeDetailList.getCount() == 0){
-                    getView().showLayoutState(135177);
+                    getView().showLayoutState(EventCodes.INCOME_DETAILS_EMPTY);
                     return;
                 }
 
@@ -57,7 +58,7 @@ public class BalanceDetailPresenter extends BasePresenter<BalanceDetailContract.
         // loading dialog because the refresh layout shows its own progress.
         subscriber.setShowLoading(!isPaused());
         subscriber.setShowLoading(false);
-        subscriber.setFailureCode(135177);
+        subscriber.setFailureCode(EventCodes.INCOME_DETAILS_EMPTY);
 
         ApiClient.getService().getIncomeDetail(map)
                 .compose(RequestTransformers.transformer(this))
@@ -67,7 +68,8 @@ public class BalanceDetailPresenter extends BasePresenter<BalanceDetailContract.
 
 
     /**
-     * Same paging as loadIncome, against the expense endpoint, reporting empty as 135184.
+     * Same paging as loadIncome, against the expense endpoint, reporting empty as
+     * EXPENSE_DETAILS_EMPTY.
      */
     @Override
     public void loadOutcome(String token, int pageIndex) {
@@ -86,11 +88,11 @@ public class BalanceDetailPresenter extends BasePresenter<BalanceDetailContract.
                 }
 
                 if (incomeDetailList == null) {
-                    getView().showLayoutState(135184);
+                    getView().showLayoutState(EventCodes.EXPENSE_DETAILS_EMPTY);
                     return;
                 }
                 if(incomeDetailList.getCount() == 0){
-                    getView().showLayoutState(135184);
+                    getView().showLayoutState(EventCodes.EXPENSE_DETAILS_EMPTY);
                     return;
                 }
 
@@ -103,7 +105,7 @@ public class BalanceDetailPresenter extends BasePresenter<BalanceDetailContract.
         // Same loading setup as for income: paused state carried over and no loading dialog.
         subscriber.setShowLoading(!isPaused());
         subscriber.setShowLoading(false);
-        subscriber.setFailureCode(135184);
+        subscriber.setFailureCode(EventCodes.EXPENSE_DETAILS_EMPTY);
 
         ApiClient.getService().getExpendDetail(map)
                 .compose(RequestTransformers.transformer(this))

@@ -23,6 +23,7 @@ import com.vellanex.xzyp.R;
 import com.vellanex.xzyp.bean.BankList;
 import com.vellanex.xzyp.bean.Member;
 import com.vellanex.xzyp.bean.Token;
+import com.vellanex.xzyp.constant.MessageCodes;
 import com.vellanex.xzyp.ui.account.select_bank.SelectBankActivity;
 import com.vellanex.xzyp.util.MoneyUtils;
 import com.vellanex.xzyp.util.ToastUtil;
@@ -81,7 +82,7 @@ public class BalanceTXActivity extends BaseActivity implements BalanceTXContract
     @Subscribe
     public void editEvent(EventBean eventBean) {
         switch (eventBean.getEvent()) {
-            case 12293:    //选择银行卡
+            case MessageCodes.BANK_CARD_SELECTED:    //选择银行卡
 
                 // bindId is kept for the later withdraw request; the same id also loads the card
                 // details shown on screen.
@@ -198,7 +199,7 @@ public class BalanceTXActivity extends BaseActivity implements BalanceTXContract
         // Success is judged only by a non-empty trade number; otherwise the screen stays open with
         // no message.
         if (!TextUtils.isEmpty(token.getTradenumber())) {
-            EventBusUtil.sendEvent(12304);    //通知提现成功
+            EventBusUtil.sendEvent(MessageCodes.WITHDRAWN);    //通知提现成功
             ToastUtil.showText("申请提现成功");
             finish();
         }

@@ -11,6 +11,7 @@ import com.vellanex.xzyp.api.ApiSubscriber;
 import com.vellanex.xzyp.bean.BankList;
 import com.vellanex.xzyp.bean.Member;
 import com.vellanex.xzyp.bean.Token;
+import com.vellanex.xzyp.constant.EventCodes;
 
 import java.util.HashMap;
 
@@ -79,7 +80,7 @@ public class BalanceTXPresenter extends BasePresenter<BalanceTXContract.View> im
                 if (baseBoolData == null) {
                     // A null body is reported as a layout state instead of being passed on, since
                     // the view reads its fields directly.
-                    getView().showLayoutState(69632);
+                    getView().showLayoutState(EventCodes.EMPTY_RESPONSE);
                     return;
                 }
                 getView().showSendCaptchaResult(baseBoolData);
@@ -106,7 +107,7 @@ public class BalanceTXPresenter extends BasePresenter<BalanceTXContract.View> im
                     return;
                 }
                 if (baseBoolData == null) {
-                    getView().showLayoutState(69632);
+                    getView().showLayoutState(EventCodes.EMPTY_RESPONSE);
                     return;
                 }
                 getView().showVerifyResult(baseBoolData);

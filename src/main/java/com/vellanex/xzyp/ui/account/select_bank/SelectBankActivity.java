@@ -18,6 +18,7 @@ import com.vellanex.xzyp.AppContext;
 import com.vellanex.xzyp.R;
 import com.vellanex.xzyp.adapter.BankListAdapter;
 import com.vellanex.xzyp.bean.BankList;
+import com.vellanex.xzyp.constant.MessageCodes;
 import com.vellanex.xzyp.ui.account.add_bank.AddBankActivity;
 import com.vellanex.xzyp.util.ToastUtil;
 
@@ -25,8 +26,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
- * Lists the bound bank cards. Tapping one posts event 12293 with that card's bindid and closes the
- * screen.
+ * Lists the bound bank cards. Tapping one posts event BANK_CARD_SELECTED with that card's bindid
+ * and closes the screen.
  */
 public class SelectBankActivity extends BaseActivity implements SelectBankContract.SelectBankView {
     @BindView(R.id.rcv_bank)
@@ -59,9 +60,9 @@ public class SelectBankActivity extends BaseActivity implements SelectBankContra
 
     @Subscribe
     public void editEvent(EventBean event) {
-        // Only code 12292 reloads the list; every other event code is ignored.
+        // Only code BANK_CARD_ADDED reloads the list; every other event code is ignored.
         switch (event.getEvent()) {
-            case 12292:
+            case MessageCodes.BANK_CARD_ADDED:
                 ((SelectBankPresenterImpl) presenter).loadBankList(AppContext.getInstance().getToken());
                 break;
         }
@@ -124,7 +125,7 @@ public class SelectBankActivity extends BaseActivity implements SelectBankContra
                 adapter.setSelectedPosition(position);
                 adapter.notifyDataSetChanged();
                 // bindid is sent as a string built by concatenation.
-                EventBus.getDefault().post(new EventBean(12293, bankList.getList().get(position).getBindid() + ""));
+                EventBus.getDefault().post(new EventBean(MessageCodes.BANK_CARD_SELECTED, bankList.getList().get(position).getBindid() + ""));
                 finish();
             }
         });

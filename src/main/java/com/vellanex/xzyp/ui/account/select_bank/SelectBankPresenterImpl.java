@@ -7,6 +7,7 @@ import com.vellanex.baselib.net.RequestTransformers;
 import com.vellanex.xzyp.api.ApiClient;
 import com.vellanex.xzyp.api.ApiSubscriber;
 import com.vellanex.xzyp.bean.BankList;
+import com.vellanex.xzyp.constant.EventCodes;
 
 public class SelectBankPresenterImpl extends BasePresenter<SelectBankContract.SelectBankView> implements SelectBankContract.SelectBankPresenter {
     public SelectBankPresenterImpl(Activity activity) {
@@ -22,18 +23,18 @@ public class SelectBankPresenterImpl extends BasePresenter<SelectBankContract.Se
                 if (!isViewAttached()) {
                     return;
                 }
-                // A null model, a null list and an empty list all report 135168 instead of showing
-                // anything. SelectBankActivity's showLayoutState does nothing with it.
+                // A null model, a null list and an empty list all report BANK_CARDS_EMPTY instead
+                // of showing anything. SelectBankActivity's showLayoutState does nothing with it.
                 if (model == null) {
-                    getView().showLayoutState(135168);
+                    getView().showLayoutState(EventCodes.BANK_CARDS_EMPTY);
                     return;
                 }
                 if (model.getList() == null) {
-                    getView().showLayoutState(135168);
+                    getView().showLayoutState(EventCodes.BANK_CARDS_EMPTY);
                     return;
                 }
                 if (model.getList().size() == 0) {
-                    getView().showLayoutState(135168);
+                    getView().showLayoutState(EventCodes.BANK_CARDS_EMPTY);
                     return;
                 }
                 getView().showBankList(model);

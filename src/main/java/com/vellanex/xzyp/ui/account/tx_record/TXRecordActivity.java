@@ -18,6 +18,7 @@ import com.vellanex.xzyp.AppContext;
 import com.vellanex.xzyp.R;
 import com.vellanex.xzyp.adapter.TXRecordListAdapter;
 import com.vellanex.xzyp.bean.TXList;
+import com.vellanex.xzyp.constant.EventCodes;
 import com.vellanex.xzyp.ui.account.tx_detail.TXDetailActivity;
 import com.vellanex.xzyp.util.MoneyUtils;
 import com.vellanex.xzyp.util.ToastUtil;
@@ -102,8 +103,8 @@ public class TXRecordActivity extends BaseActivity implements TXRecordContract.T
 
     @Override
     public void showLayoutState(int code) {
-        // 135175 means the presenter got a null model or a zero count.
-        if (code == 135175) {
+        // WITHDRAWALS_EMPTY means the presenter got a null model or a zero count.
+        if (code == EventCodes.WITHDRAWALS_EMPTY) {
             if (pageIndex == 1) {
                 withdrawList.clear();
                 if (adapter != null) {

@@ -7,6 +7,7 @@ import com.vellanex.baselib.net.RequestTransformers;
 import com.vellanex.xzyp.api.ApiClient;
 import com.vellanex.xzyp.api.ApiSubscriber;
 import com.vellanex.xzyp.bean.TXList;
+import com.vellanex.xzyp.constant.EventCodes;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -31,14 +32,15 @@ public class TXRecordPresenterImpl extends BasePresenter<TXRecordContract.TXReco
                 if (!isViewAttached()) {
                     return;
                 }
-                // A null model and a zero count both report 135175, which TXRecordActivity treats
+                // A null model and a zero count both report WITHDRAWALS_EMPTY, which
+                // TXRecordActivity treats
                 // as an empty page.
                 if (model == null) {
-                    getView().showLayoutState(135175);
+                    getView().showLayoutState(EventCodes.WITHDRAWALS_EMPTY);
                     return;
                 }
                 if (model.getCount() == 0) {
-                    getView().showLayoutState(135175);
+                    getView().showLayoutState(EventCodes.WITHDRAWALS_EMPTY);
                     return;
                 }
                 getView().showRecords(model);
@@ -46,7 +48,7 @@ public class TXRecordPresenterImpl extends BasePresenter<TXRecordContract.TXReco
             }
         };
         subscriber.setShowLoading(false);
-        subscriber.setFailureCode(135175);
+        subscriber.setFailureCode(EventCodes.WITHDRAWALS_EMPTY);
         ApiClient.getService()
                 .getWithdrawList(map)
                 .compose(RequestTransformers.<TXList>transformer(this))

@@ -13,6 +13,7 @@ import com.vellanex.baselib.event.EventBusUtil;
 import com.vellanex.xzyp.AppContext;
 import com.vellanex.xzyp.R;
 import com.vellanex.xzyp.bean.AddressList;
+import com.vellanex.xzyp.constant.MessageCodes;
 import com.vellanex.xzyp.ui.change_address.ChangeAddressActivity;
 import com.vellanex.xzyp.util.MoneyUtils;
 import com.vellanex.xzyp.util.ToastUtil;
@@ -23,7 +24,7 @@ import java.util.HashMap;
 /**
  * Adds an address (flag 1) or edits the one passed as "address" (any other flag): receiver,
  * mobile, province / city / district from the region screen's lists, and the detail. The
- * saved address is posted as event 4103, so an order page waiting for one takes it.
+ * saved address is posted as event ADDRESS_SELECTED, so an order page waiting for one takes it.
  */
 public class AddAndEditAddressActivity extends BaseActivity implements AddAndEditAddressContract.AddressEditView {
     private EditText etName;
@@ -137,7 +138,7 @@ public class AddAndEditAddressActivity extends BaseActivity implements AddAndEdi
     @Override
     public void onAddressSaved(AddressList.AddresslistBean address) {
         ToastUtil.showText("保存成功");
-        EventBusUtil.sendEvent(4103, address);
+        EventBusUtil.sendEvent(MessageCodes.ADDRESS_SELECTED, address);
         finish();
     }
 

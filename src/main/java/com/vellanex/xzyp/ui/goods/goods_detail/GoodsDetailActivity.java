@@ -39,6 +39,7 @@ import com.vellanex.xzyp.bean.CartList;
 import com.vellanex.xzyp.bean.Goods;
 import com.vellanex.xzyp.bean.GoodsShareInfro;
 import com.vellanex.xzyp.bean.Sku;
+import com.vellanex.xzyp.constant.MessageCodes;
 import com.vellanex.xzyp.dialog.ShareWxDialog;
 import com.vellanex.xzyp.dialog.SkuDialog;
 import com.vellanex.xzyp.ui.goods.postorder.PostOrderActivity;
@@ -209,7 +210,7 @@ public class GoodsDetailActivity extends BaseActivity implements GoodsDetailCont
                         openActivity(LoginActivity.class);
                         return;
                     }
-                    EventBusUtil.post(4101);
+                    EventBusUtil.post(MessageCodes.OPEN_CART);
                     startActivityClearTop(MainActivity.class);
                     finish();
                     break;
@@ -348,7 +349,7 @@ public class GoodsDetailActivity extends BaseActivity implements GoodsDetailCont
         public void showAddCartResult(boolean result) {
             if (result) {
                 ToastUtil.showText("加入购物车成功");
-                EventBusUtil.post(4100);
+                EventBusUtil.post(MessageCodes.CART_ADDED);
                 requestCartCount();
             } else {
                 ToastUtil.showText("加入购物车失败，请稍后");
@@ -393,14 +394,15 @@ public class GoodsDetailActivity extends BaseActivity implements GoodsDetailCont
         }
 
         /**
-         * Event 4097 refreshes the cart count; 4098 resets it to zero and hides the badge.
+         * Event LOGGED_IN refreshes the cart count; LOGGED_OUT resets it to zero and hides the
+         * badge.
          */
         @Subscribe
         public void goodsDetailEvent(EventBean eventBean) {
-            if (eventBean.getEvent() == 4097) {
+            if (eventBean.getEvent() == MessageCodes.LOGGED_IN) {
                 requestCartCount();
             }
-            if (eventBean.getEvent() == 4098) {
+            if (eventBean.getEvent() == MessageCodes.LOGGED_OUT) {
                 cartCount = 0;
                 tvNum.setVisibility(View.INVISIBLE);
             }

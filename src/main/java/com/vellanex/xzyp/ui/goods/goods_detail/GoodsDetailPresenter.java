@@ -12,6 +12,7 @@ import com.vellanex.xzyp.bean.CartList;
 import com.vellanex.xzyp.bean.Goods;
 import com.vellanex.xzyp.bean.GoodsShareInfro;
 import com.vellanex.xzyp.bean.Sku;
+import com.vellanex.xzyp.constant.EventCodes;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -79,15 +80,15 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsDetailContract.Good
             protected void onSuccess(CartList response) {
                 if (!isViewAttached())
                     return;
-                // an empty or missing cart is reported to the view as status 77827
+                // an empty or missing cart is reported to the view as status CART_EMPTY
                 if (response == null) {
                     // Null response, null list and empty list are all treated the same way.
-                    getView().showLayoutState(77827);
+                    getView().showLayoutState(EventCodes.CART_EMPTY);
                 } else if (response.getCart() == null) {
-                    getView().showLayoutState(77827);
+                    getView().showLayoutState(EventCodes.CART_EMPTY);
                 } else {
                     if (response.getCart().size() == 0) {
-                        getView().showLayoutState(77827);
+                        getView().showLayoutState(EventCodes.CART_EMPTY);
                     } else {
                         getView().showCart(response.getCart());
                     }
@@ -100,7 +101,7 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsDetailContract.Good
                 super.onError(errorMsg);
                 // Unlike onSuccess, this does not check that the view is attached before calling
                 // it.
-                getView().showLayoutState(77827);
+                getView().showLayoutState(EventCodes.CART_EMPTY);
             }
         };
 
@@ -136,7 +137,7 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsDetailContract.Good
                 super.onError(errorMsg);
                 // Same empty status as the cart list, and likewise called without the attached
                 // check.
-                getView().showLayoutState(77827);
+                getView().showLayoutState(EventCodes.CART_EMPTY);
             }
         };
 

@@ -7,6 +7,7 @@ import com.vellanex.baselib.net.RequestTransformers;
 import com.vellanex.xzyp.api.ApiClient;
 import com.vellanex.xzyp.api.ApiSubscriber;
 import com.vellanex.xzyp.bean.GetGoodsList;
+import com.vellanex.xzyp.constant.EventCodes;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -35,16 +36,16 @@ public class GoodsListPresenter extends BasePresenter<GoodsListContract.GoodsLis
             protected void onSuccess(GetGoodsList response) {
                 if (!isViewAttached())
                     return;
-                // an empty or missing list is reported to the view as status 77826
+                // an empty or missing list is reported to the view as status GOODS_EMPTY
                 if (response == null) {
                     // Null response, null list and empty list all give the same status, so the
                     // view cannot tell them apart.
-                    getView().showLayoutState(77826);
+                    getView().showLayoutState(EventCodes.GOODS_EMPTY);
                 } else if (response.getGoods() == null) {
-                    getView().showLayoutState(77826);
+                    getView().showLayoutState(EventCodes.GOODS_EMPTY);
                 } else {
                     if (response.getGoods().size() == 0) {
-                        getView().showLayoutState(77826);
+                        getView().showLayoutState(EventCodes.GOODS_EMPTY);
                     } else {
                         getView().showGoods(response.getGoods());
                     }
@@ -56,7 +57,7 @@ public class GoodsListPresenter extends BasePresenter<GoodsListContract.GoodsLis
         // The subscriber copies the presenter's paused flag at request time; later changes to it
         // do not reach this request.
         apiSubscriber.setShowLoading(!isPaused());
-        apiSubscriber.setFailureCode(77826);
+        apiSubscriber.setFailureCode(EventCodes.GOODS_EMPTY);
 
         ApiClient.getService().getGoodsList(params)
                 .compose(RequestTransformers.transformer(this))

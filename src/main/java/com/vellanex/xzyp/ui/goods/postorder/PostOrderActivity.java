@@ -32,6 +32,7 @@ import com.vellanex.xzyp.bean.GetGoodsList;
 import com.vellanex.xzyp.bean.Goods;
 import com.vellanex.xzyp.bean.MyIntegral;
 import com.vellanex.xzyp.bean.OtherSingleBean;
+import com.vellanex.xzyp.constant.MessageCodes;
 import com.vellanex.xzyp.util.MoneyUtils;
 import com.vellanex.xzyp.util.ToastUtil;
 import com.vellanex.xzyp.ui.account.balance_cz.BalanceCZActivity;
@@ -437,9 +438,9 @@ public class PostOrderActivity extends BaseActivity implements PostOrderContract
     public void showOrderResult(OtherSingleBean orderNum) {
         orderNumber = orderNum.getOrdernumber();
         if (!TextUtils.isEmpty(orderNumber)) {
-            // Event 4105 announces that an order was created. This screen then closes so the same
-            // order cannot be submitted twice.
-            EventBusUtil.sendEvent(4105);//发送订单创建事件
+            // Event ORDER_CREATED announces that an order was created. This screen then closes so
+            // the same order cannot be submitted twice.
+            EventBusUtil.sendEvent(MessageCodes.ORDER_CREATED);//发送订单创建事件
             Intent intent = new Intent(this, SelectPayTypeActivity.class);
             intent.putExtra("ordernumber", orderNumber);
             // The amount passed on must match the total on screen, so it repeats the formula in
@@ -456,7 +457,7 @@ public class PostOrderActivity extends BaseActivity implements PostOrderContract
     public void onPayOrderCreated(OtherSingleBean orderNum) {
         orderNumber = orderNum.getOrdernumber();
         if (!TextUtils.isEmpty(orderNumber)) {
-            EventBusUtil.sendEvent(4105);//发送订单创建事件
+            EventBusUtil.sendEvent(MessageCodes.ORDER_CREATED);//发送订单创建事件
             Intent intent = new Intent(this, SelectPayTypeActivity.class);
             intent.putExtra("ordernumber", orderNumber);
             intent.putExtra("money", (payAmount - integralAmount * 100) * 0.01);
@@ -528,8 +529,8 @@ public class PostOrderActivity extends BaseActivity implements PostOrderContract
 
     @Subscribe
     public void dEvent(EventBean event) {
-        // Event 4103 carries the selected AddressList.AddresslistBean in getObj.
-        if (event.getEvent() == 4103) {//选择地址
+        // Event ADDRESS_SELECTED carries the selected AddressList.AddresslistBean in getObj.
+        if (event.getEvent() == MessageCodes.ADDRESS_SELECTED) {//选择地址
             // requestPriceWithAddress does nothing while this flag is set. Without this reset, a
             // newly chosen address would never fetch its own freight.
             sendCostFetched = false;//必须将标志位置0才能重新请求网络
@@ -543,7 +544,7 @@ public class PostOrderActivity extends BaseActivity implements PostOrderContract
 
             requestPriceWithAddress();
         }
-        if (event.getEvent() == 4112) {//选择优惠券
+        if (event.getEvent() == MessageCodes.COUPON_SELECTED) {//选择优惠券
             // A new coupon changes the amount that integral is computed against. So the old
             // integral info and any chosen integral are dropped before goods are reloaded with the
             // new coupon.
@@ -551,8 +552,8 @@ public class PostOrderActivity extends BaseActivity implements PostOrderContract
             integralAmount = 0;
             tvIntegral.setText("不使用");
             integralSelected = false;
-            // A null object for event 4112 means no coupon, so the id and the reduction are reset
-            // to 0.
+            // A null object for event COUPON_SELECTED means no coupon, so the id and the reduction
+            // are reset to 0.
             if (event.getObj() != null) {
                 CouponList.Coupon coupon = (CouponList.Coupon) event.getObj();
                 couponId = coupon.getMycouponid();

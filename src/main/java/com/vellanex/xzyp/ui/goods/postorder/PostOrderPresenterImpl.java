@@ -12,6 +12,7 @@ import com.vellanex.xzyp.bean.GetGoodsList;
 import com.vellanex.xzyp.bean.Goods;
 import com.vellanex.xzyp.bean.MyIntegral;
 import com.vellanex.xzyp.bean.OtherSingleBean;
+import com.vellanex.xzyp.constant.EventCodes;
 
 import java.util.HashMap;
 import java.util.List;
@@ -48,13 +49,13 @@ public class PostOrderPresenterImpl extends BasePresenter<PostOrderContract.Post
             protected void onSuccess(GetGoodsList response) {
                 if(!isViewAttached()) return;
                 if (response == null){
-                    // 77829 signals an empty cart whether the response, its cart or the cart's
-                    // items are missing.
-                    getView().showLayoutState(77829);
+                    // CART_CONFIRM_EMPTY signals an empty cart whether the response, its cart or
+                    // the cart's items are missing.
+                    getView().showLayoutState(EventCodes.CART_CONFIRM_EMPTY);
                 }else if (response.getCart() == null){
-                    getView().showLayoutState(77829);
+                    getView().showLayoutState(EventCodes.CART_CONFIRM_EMPTY);
                 }else if (response.getCart().size() == 0){
-                    getView().showLayoutState(77829);
+                    getView().showLayoutState(EventCodes.CART_CONFIRM_EMPTY);
                 }else
                     getView().showCart(response);
             }
@@ -174,23 +175,23 @@ public class PostOrderPresenterImpl extends BasePresenter<PostOrderContract.Post
             protected void onSuccess(CouponList response) {
                 if(!isViewAttached()) return;
                 if (response == null){
-                    // 77830 covers a null response, a null list and an empty list alike, so the
-                    // view can clear the list for all three.
-                    getView().showLayoutState(77830);
+                    // COUPONS_EMPTY covers a null response, a null list and an empty list alike,
+                    // so the view can clear the list for all three.
+                    getView().showLayoutState(EventCodes.COUPONS_EMPTY);
                 }else if (response.getList() == null){
-                    getView().showLayoutState(77830);
+                    getView().showLayoutState(EventCodes.COUPONS_EMPTY);
                 }else if (response.getList().size() == 0){
-                    getView().showLayoutState(77830);
+                    getView().showLayoutState(EventCodes.COUPONS_EMPTY);
                 }else
                     getView().showCoupons(response.getList());
             }
 
-            // A failure also sends 77830 so the view can clear the list; unlike onSuccess, this
-            // path does not check whether the view is still attached.
+            // A failure also sends COUPONS_EMPTY so the view can clear the list; unlike onSuccess,
+            // this path does not check whether the view is still attached.
             @Override
             protected void onError(String message) {
                 super.onError(message);
-                getView().showLayoutState(77830);
+                getView().showLayoutState(EventCodes.COUPONS_EMPTY);
             }
         };
         ApiClient.getService().getGoodsCouponList(map)

@@ -24,13 +24,16 @@ import com.vellanex.xzyp.bean.GetGoodsList;
 import com.vellanex.xzyp.bean.Goods;
 import com.vellanex.xzyp.bean.MyIntegral;
 import com.vellanex.xzyp.bean.OtherSingleBean;
+import com.vellanex.xzyp.constant.EventCodes;
+import com.vellanex.xzyp.constant.MessageCodes;
 import com.vellanex.xzyp.util.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lets the user pick one coupon for the order, or none; the choice is sent back as event 4112 and
+ * Lets the user pick one coupon for the order, or none; the choice is sent back as event
+ * COUPON_SELECTED and
  * the screen closes.
  */
 public class SelectCouponActivity extends BaseActivity implements PostOrderContract.PostOrderView{
@@ -103,7 +106,7 @@ public class SelectCouponActivity extends BaseActivity implements PostOrderContr
                     ivSelect.setImageResource(R.mipmap.ic_select_coupon_n);
                     // The chosen coupon object is sent with the event so the order screen can
                     // apply it.
-                    EventBusUtil.sendEvent(4112, coupons.get(position));
+                    EventBusUtil.sendEvent(MessageCodes.COUPON_SELECTED, coupons.get(position));
                     finish();
                 }
             }
@@ -116,8 +119,8 @@ public class SelectCouponActivity extends BaseActivity implements PostOrderContr
     public void onViewClicked() {
         ivSelect.setImageResource(R.mipmap.ic_select_coupon_s);
         adapter.setSelectedPosition(-1);
-        // Event 4112 with no payload means "use no coupon".
-        EventBusUtil.sendEvent(4112);
+        // Event COUPON_SELECTED with no payload means "use no coupon".
+        EventBusUtil.sendEvent(MessageCodes.COUPON_SELECTED);
         finish();
     }
 
@@ -139,9 +142,9 @@ public class SelectCouponActivity extends BaseActivity implements PostOrderContr
 
     @Override
     public void showLayoutState(int type) {
-        // 77830 is the presenter's signal for a missing, empty or failed coupon list, so the stale
-        // list is cleared.
-        if (type == 77830) {//coupons
+        // COUPONS_EMPTY is the presenter's signal for a missing, empty or failed coupon list, so
+        // the stale list is cleared.
+        if (type == EventCodes.COUPONS_EMPTY) {//coupons
             coupons.clear();
             adapter.notifyDataSetChanged();
         }

@@ -21,6 +21,7 @@ import com.vellanex.baselib.utils.wxpay.WXPayInfo;
 import com.vellanex.xzyp.AppContext;
 import com.vellanex.xzyp.R;
 import com.vellanex.xzyp.bean.OtherSingleBean;
+import com.vellanex.xzyp.constant.MessageCodes;
 import com.vellanex.xzyp.dialog.SureCancelDialog;
 import com.vellanex.xzyp.ui.account.balance_cz.BalanceCZActivity;
 import com.vellanex.xzyp.ui.pay.PaySuccessActivity;
@@ -156,9 +157,9 @@ public class SelectPayTypeActivity extends BaseActivity implements PayTypeContra
             AliPayHelper.getInstance().pay(this, paynumber, MoneyUtils.format(money), new AliPayHelper.PayListener() {
                 @Override
                 public void onSuccess(String payNo, String callbackInfo) {
-                    // Event 4104 is broadcast before leaving this screen, in the same way as on
-                    // the balance and WeChat success paths.
-                    EventBusUtil.sendEvent(4104);
+                    // Event ORDERS_CHANGED is broadcast before leaving this screen, in the same
+                    // way as on the balance and WeChat success paths.
+                    EventBusUtil.sendEvent(MessageCodes.ORDERS_CHANGED);
                     Intent intent = new Intent(SelectPayTypeActivity.this, PaySuccessActivity.class);
                     intent.putExtra("ordernumber", orderNumber);
                     startActivity(intent);
@@ -175,7 +176,7 @@ public class SelectPayTypeActivity extends BaseActivity implements PayTypeContra
                 }
             });
         } else if (payType == 4) {//微信
-            // WeChat reports its result asynchronously; completion arrives as event 8195 in
+            // WeChat reports its result asynchronously; completion arrives as event WX_PAID in
             // dEvent, not through a callback here.
             new WXPayHelper(this, new WXPayInfo("示例商城-", MoneyUtils.format(money)), paynumber);
         }
@@ -185,7 +186,7 @@ public class SelectPayTypeActivity extends BaseActivity implements PayTypeContra
     @Override
     public void showPayResult(boolean success) {
         if (success) {
-            EventBusUtil.sendEvent(4104);
+            EventBusUtil.sendEvent(MessageCodes.ORDERS_CHANGED);
             Intent intent = new Intent(this, PaySuccessActivity.class);
             intent.putExtra("ordernumber", orderNumber);
             startActivity(intent);
@@ -234,8 +235,8 @@ public class SelectPayTypeActivity extends BaseActivity implements PayTypeContra
 
     @Subscribe
     public void dEvent(EventBean e) {
-        if (e.getEvent() == 8195) {
-            EventBusUtil.sendEvent(4104);
+        if (e.getEvent() == MessageCodes.WX_PAID) {
+            EventBusUtil.sendEvent(MessageCodes.ORDERS_CHANGED);
             Intent intent = new Intent(this, PaySuccessActivity.class);
             intent.putExtra("ordernumber", orderNumber);
             startActivity(intent);

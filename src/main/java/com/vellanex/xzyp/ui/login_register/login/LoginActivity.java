@@ -21,6 +21,7 @@ import com.vellanex.xzyp.AppContext;
 import com.vellanex.xzyp.R;
 import com.vellanex.xzyp.bean.Member;
 import com.vellanex.xzyp.bean.Token;
+import com.vellanex.xzyp.constant.MessageCodes;
 import com.vellanex.xzyp.dialog.SureCancelDialog;
 import com.vellanex.xzyp.ui.edit_person.EditPersonActivity;
 import com.vellanex.xzyp.ui.login_register.find_pwd.FindPwdActivity;
@@ -133,7 +134,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.LoginVi
     public void onMemberLoaded(Member member) {
         if (member != null) {
             AppContext.getInstance().setMember(member);
-            EventBusUtil.sendEvent(4097);
+            EventBusUtil.sendEvent(MessageCodes.LOGGED_IN);
             if (TextUtils.isEmpty(member.getHeadimg()) || TextUtils.isEmpty(member.getRealname())
                     || TextUtils.isEmpty(member.getNickname()) || member.getSex() == 0
                     || TextUtils.isEmpty(member.getBirth()) || TextUtils.isEmpty(member.getProvince())
@@ -166,7 +167,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.LoginVi
      */
     @Subscribe
     public void lEvent(EventBean bean) {
-        if (bean.getEvent() == 4113) {
+        if (bean.getEvent() == MessageCodes.REGISTERED) {
             finish();
         }
     }

@@ -23,6 +23,7 @@ import com.vellanex.baselib.event.EventBusUtil;
 import com.vellanex.xzyp.AppContext;
 import com.vellanex.xzyp.R;
 import com.vellanex.xzyp.bean.Token;
+import com.vellanex.xzyp.constant.MessageCodes;
 import com.vellanex.xzyp.dialog.SureCancelDialog;
 import com.vellanex.xzyp.ui.edit_person.EditPersonActivity;
 import com.vellanex.xzyp.ui.h5.BaseH5Activity;
@@ -174,7 +175,7 @@ public class RegisterActivity extends BaseActivity implements RegisterContract.R
 			intent.putExtra("phone", etPhone.getText().toString().trim());
 			startActivity(intent);
 			finish();
-			EventBusUtil.sendEvent(4113);
+			EventBusUtil.sendEvent(MessageCodes.REGISTERED);
 		} else {
 			ToastUtil.showText("注册失败，请稍后");
 		}

@@ -12,6 +12,7 @@ import com.vellanex.baselib.utils.EncryptUtils;
 import com.vellanex.xzyp.api.ApiClient;
 import com.vellanex.xzyp.api.ApiSubscriber;
 import com.vellanex.xzyp.bean.Token;
+import com.vellanex.xzyp.constant.EventCodes;
 import com.vellanex.xzyp.util.MoneyUtils;
 import com.vellanex.xzyp.util.ToastUtil;
 
@@ -77,7 +78,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.RegisterVi
                 // A null body is not passed on. The view gets showLayoutState with the fixed value
                 // instead of onCodeSent.
                 if (t == null) {
-                    RegisterPresenter.this.getView().showLayoutState(69632);
+                    RegisterPresenter.this.getView().showLayoutState(EventCodes.EMPTY_RESPONSE);
                     return;
                 }
                 RegisterPresenter.this.getView().onCodeSent(t);
@@ -112,7 +113,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.RegisterVi
                         return;
                     }
                     if (t == null) {
-                        RegisterPresenter.this.getView().showLayoutState(69632);
+                        RegisterPresenter.this.getView().showLayoutState(EventCodes.EMPTY_RESPONSE);
                         return;
                     }
                     RegisterPresenter.this.getView().onCodeVerified(t);

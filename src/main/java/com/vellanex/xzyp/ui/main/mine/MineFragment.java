@@ -17,6 +17,7 @@ import com.vellanex.baselib.views.CircleImageView;
 import com.vellanex.xzyp.AppContext;
 import com.vellanex.xzyp.R;
 import com.vellanex.xzyp.bean.Member;
+import com.vellanex.xzyp.constant.MessageCodes;
 import com.vellanex.xzyp.util.ToastUtil;
 import com.vellanex.xzyp.util.MoneyUtils;
 import com.vellanex.xzyp.ui.account.MyBalanceActivity;
@@ -109,10 +110,10 @@ public class MineFragment extends BaseFragment implements MineContract.MineViewC
     public void editEvent(EventBean event){
         // Only these event codes trigger a reload; any other EventBean posted on the bus is
         // ignored here.
-        if(event.getEvent()==12291||event.getEvent()==4105||
-                event.getEvent()==12304||event.getEvent()==4104||
-                event.getEvent()==12305||event.getEvent()==4097||
-                event.getEvent()==4113) {
+        if(event.getEvent()==MessageCodes.PERSON_SAVED||event.getEvent()==MessageCodes.ORDER_CREATED||
+                event.getEvent()==MessageCodes.WITHDRAWN||event.getEvent()==MessageCodes.ORDERS_CHANGED||
+                event.getEvent()==MessageCodes.RECHARGED||event.getEvent()==MessageCodes.LOGGED_IN||
+                event.getEvent()==MessageCodes.REGISTERED) {
             ((MinePresenter) presenter).loadMember(AppContext.getInstance().getToken());
         }
     }

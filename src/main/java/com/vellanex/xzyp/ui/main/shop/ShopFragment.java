@@ -33,6 +33,8 @@ import com.vellanex.xzyp.bean.BannerBean;
 import com.vellanex.xzyp.bean.CouponList;
 import com.vellanex.xzyp.bean.Goods;
 import com.vellanex.xzyp.bean.GoodsCategoryList;
+import com.vellanex.xzyp.constant.EventCodes;
+import com.vellanex.xzyp.constant.MessageCodes;
 import com.vellanex.xzyp.ui.goods.goods_detail.GoodsDetailActivity;
 import com.vellanex.xzyp.ui.goods.goods_list.GoodsListActivity;
 import com.vellanex.xzyp.ui.h5.OtherH5Activity;
@@ -149,8 +151,8 @@ public class ShopFragment extends BaseFragment implements ShopContract.ShopView 
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 ((ShopPresenterImpl)presenter).setPaused(true);
-                // The page is advanced before the request; showLayoutState(77826) steps it back if
-                // that page comes back empty.
+                // The page is advanced before the request; showLayoutState(GOODS_EMPTY) steps it
+                // back if that page comes back empty.
                 page++;
                 loadData();
             }
@@ -326,13 +328,15 @@ public class ShopFragment extends BaseFragment implements ShopContract.ShopView 
     }
 
     /**
-     * The codes match those sent by ShopPresenterImpl on null or empty results: 77825 activity
-     * goods, 77828 categories, 77826 recommended goods. Banners send 69633, which is not handled
+     * The codes match those sent by ShopPresenterImpl on null or empty results:
+     * ACTIVITY_GOODS_EMPTY activity
+     * goods, CATEGORIES_EMPTY categories, GOODS_EMPTY recommended goods. Banners send
+     * BANNERS_EMPTY, which is not handled
      * here, so old banners stay visible.
      */
     @Override
     public void showLayoutState(int progress) {
-        if(progress == 77825){
+        if(progress == EventCodes.ACTIVITY_GOODS_EMPTY){
             //数据请求失败，清空原有数据
             activiteGoods.clear();//活动商品
             // Adapters are null-checked because a failure may be reported before initData has
@@ -342,14 +346,14 @@ public class ShopFragment extends BaseFragment implements ShopContract.ShopView 
             }
             ll_activite.setVisibility(View.GONE);//隐藏活动入口
         }
-        if(progress == 77828){
+        if(progress == EventCodes.CATEGORIES_EMPTY){
             //数据请求失败，清空原有数据
             categories.clear();//商品分类
             if(classifyAdapter != null){
                 classifyAdapter.notifyDataSetChanged();
             }
         }
-        if(progress == 77826){
+        if(progress == EventCodes.GOODS_EMPTY){
             //数据请求失败，清空原有数据
             if(page == 1){
                 recommendGoods.clear();//推荐商品
@@ -380,9 +384,9 @@ public class ShopFragment extends BaseFragment implements ShopContract.ShopView 
 
     @Subscribe
     public void shopEvent(EventBean eventBean){
-        // Event 4097 makes the screen ask for coupons again; requestCoupons still skips the call
-        // when nobody is logged in.
-        if(eventBean.getEvent() == 4097){
+        // Event LOGGED_IN makes the screen ask for coupons again; requestCoupons still skips the
+        // call when nobody is logged in.
+        if(eventBean.getEvent() == MessageCodes.LOGGED_IN){
             //重新获取优惠券
             requestCoupons();
         }

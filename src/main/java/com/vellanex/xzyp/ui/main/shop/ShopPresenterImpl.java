@@ -11,6 +11,7 @@ import com.vellanex.xzyp.bean.BannerBean;
 import com.vellanex.xzyp.bean.CouponList;
 import com.vellanex.xzyp.bean.GetGoodsList;
 import com.vellanex.xzyp.bean.GoodsCategoryList;
+import com.vellanex.xzyp.constant.EventCodes;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -35,17 +36,17 @@ public class ShopPresenterImpl extends BasePresenter<ShopContract.ShopView> impl
                 }
                 //判断数据的正确性
                 if(data == null){
-                    // Null, missing or empty banner data is reported as 69633 instead of calling
-                    // showBanners.
-                    getView().showLayoutState(69633);
+                    // Null, missing or empty banner data is reported as BANNERS_EMPTY instead of
+                    // calling showBanners.
+                    getView().showLayoutState(EventCodes.BANNERS_EMPTY);
                     return;
                 }
                 if(data.getBanner() == null){
-                    getView().showLayoutState(69633);
+                    getView().showLayoutState(EventCodes.BANNERS_EMPTY);
                     return;
                 }
                 if(data.getBanner().size() == 0){
-                    getView().showLayoutState(69633);
+                    getView().showLayoutState(EventCodes.BANNERS_EMPTY);
                     return;
                 }
                 //数据处理
@@ -71,15 +72,15 @@ public class ShopPresenterImpl extends BasePresenter<ShopContract.ShopView> impl
                 }
                 //判断数据的正确性
                 if(data == null){
-                    getView().showLayoutState(77828);
+                    getView().showLayoutState(EventCodes.CATEGORIES_EMPTY);
                     return;
                 }
                 if(data.getCategory() == null){
-                    getView().showLayoutState(77828);
+                    getView().showLayoutState(EventCodes.CATEGORIES_EMPTY);
                     return;
                 }
                 if(data.getCategory().size() == 0){
-                    getView().showLayoutState(77828);
+                    getView().showLayoutState(EventCodes.CATEGORIES_EMPTY);
                     return;
                 }
                 //数据处理
@@ -110,15 +111,15 @@ public class ShopPresenterImpl extends BasePresenter<ShopContract.ShopView> impl
                 }
                 //判断数据的正确性
                 if(data == null){
-                    getView().showLayoutState(77825);
+                    getView().showLayoutState(EventCodes.ACTIVITY_GOODS_EMPTY);
                     return;
                 }
                 if(data.getGoods() == null){
-                    getView().showLayoutState(77825);
+                    getView().showLayoutState(EventCodes.ACTIVITY_GOODS_EMPTY);
                     return;
                 }
                 if(data.getGoods().size() == 0){
-                    getView().showLayoutState(77825);
+                    getView().showLayoutState(EventCodes.ACTIVITY_GOODS_EMPTY);
                     return;
                 }
                 //数据处理
@@ -126,7 +127,7 @@ public class ShopPresenterImpl extends BasePresenter<ShopContract.ShopView> impl
             }
         };
         apiSubscriber.setShowLoading(!isPaused());
-        apiSubscriber.setFailureCode(77826);
+        apiSubscriber.setFailureCode(EventCodes.GOODS_EMPTY);
 
         ApiClient.getService().getGoodsList(params)
                 .compose(RequestTransformers.transformer(this))
@@ -152,17 +153,17 @@ public class ShopPresenterImpl extends BasePresenter<ShopContract.ShopView> impl
                 }
                 //判断数据的正确性
                 if(data == null){
-                    // An empty page is reported as 77826, which makes the fragment roll back page
-                    // or clear page 1.
-                    getView().showLayoutState(77826);
+                    // An empty page is reported as GOODS_EMPTY, which makes the fragment roll back
+                    // page or clear page 1.
+                    getView().showLayoutState(EventCodes.GOODS_EMPTY);
                     return;
                 }
                 if(data.getGoods() == null){
-                    getView().showLayoutState(77826);
+                    getView().showLayoutState(EventCodes.GOODS_EMPTY);
                     return;
                 }
                 if(data.getGoods().size() == 0){
-                    getView().showLayoutState(77826);
+                    getView().showLayoutState(EventCodes.GOODS_EMPTY);
                     return;
                 }
                 //数据处理

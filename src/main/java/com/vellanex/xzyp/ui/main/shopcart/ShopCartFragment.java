@@ -24,6 +24,8 @@ import com.vellanex.xzyp.AppContext;
 import com.vellanex.xzyp.R;
 import com.vellanex.xzyp.adapter.ShopCartListAdapter;
 import com.vellanex.xzyp.bean.CartList;
+import com.vellanex.xzyp.constant.EventCodes;
+import com.vellanex.xzyp.constant.MessageCodes;
 import com.vellanex.xzyp.dialog.SureCancelDialog;
 import com.vellanex.xzyp.ui.goods.goods_detail.GoodsDetailActivity;
 import com.vellanex.xzyp.ui.goods.postorder.PostOrderActivity;
@@ -128,14 +130,14 @@ public class ShopCartFragment extends BaseFragment implements ShopCartContract.V
 
     @Subscribe
     public void editEvent(EventBean eventBean){
-        // Event 4102 reloads with the presenter unpaused and active; 4100 and 4105 reload with it
-        // inactive.
-        if(eventBean.getEvent() == 4102){
+        // Event CART_TAB_TAPPED reloads with the presenter unpaused and active; CART_ADDED and
+        // ORDER_CREATED reload with it inactive.
+        if(eventBean.getEvent() == MessageCodes.CART_TAB_TAPPED){
             ((ShopCartPresenter) presenter).setPaused(false);
             ((ShopCartPresenter) presenter).setPaused(false);
             loadCarts();
         }
-        if(eventBean.getEvent() == 4100 || eventBean.getEvent() == 4105){
+        if(eventBean.getEvent() == MessageCodes.CART_ADDED || eventBean.getEvent() == MessageCodes.ORDER_CREATED){
             ((ShopCartPresenter) presenter).setPaused(true);
             loadCarts();
         }
@@ -396,7 +398,7 @@ public class ShopCartFragment extends BaseFragment implements ShopCartContract.V
     @Override
     public void showLayoutState(int state) {
         // 购物车为空
-        if (state == 77827) {
+        if (state == EventCodes.CART_EMPTY) {
             pageStatusHelper.showEmpty(false);
             cartList.clear();
             refreshTotal();

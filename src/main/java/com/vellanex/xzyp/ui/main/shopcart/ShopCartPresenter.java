@@ -8,6 +8,7 @@ import com.vellanex.baselib.net.RequestTransformers;
 import com.vellanex.xzyp.api.ApiClient;
 import com.vellanex.xzyp.api.ApiSubscriber;
 import com.vellanex.xzyp.bean.CartList;
+import com.vellanex.xzyp.constant.EventCodes;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -34,15 +35,15 @@ public class ShopCartPresenter extends BasePresenter<ShopCartContract.View> impl
                 if (!isViewAttached()){
                     return;
                 }
-                // 77827：购物车为空
+                // CART_EMPTY：购物车为空
                 if (cartList == null){
-                    getView().showLayoutState(77827);
+                    getView().showLayoutState(EventCodes.CART_EMPTY);
                 }else {
                     if (cartList.getCart() == null){
-                        getView().showLayoutState(77827);
+                        getView().showLayoutState(EventCodes.CART_EMPTY);
                     }else {
                         if (cartList.getCart().size() == 0){
-                            getView().showLayoutState(77827);
+                            getView().showLayoutState(EventCodes.CART_EMPTY);
                         }else {
                             getView().showCartList(cartList.getCart());
                         }
@@ -55,7 +56,7 @@ public class ShopCartPresenter extends BasePresenter<ShopCartContract.View> impl
                 super.onError(msg);
                 // Errors also show the empty-cart state, clearing the selections. No view-attached
                 // check is made here.
-                getView().showLayoutState(77827);
+                getView().showLayoutState(EventCodes.CART_EMPTY);
             }
         };
         // Copied when the request is made, so later pause changes don't affect a request already

@@ -20,6 +20,8 @@ import com.vellanex.xzyp.adapter.SocialDynamicListAdapter;
 import com.vellanex.xzyp.adapter.SocialTopFourClassifyAdapter;
 import com.vellanex.xzyp.bean.SocialClassifyList;
 import com.vellanex.xzyp.bean.SocialList;
+import com.vellanex.xzyp.constant.EventCodes;
+import com.vellanex.xzyp.constant.MessageCodes;
 import com.vellanex.xzyp.ui.social.DynamicTypeListActivity;
 import com.vellanex.xzyp.ui.social.dynamic_detail.DynamicDetailActivity;
 import com.vellanex.xzyp.util.ToastUtil;
@@ -144,10 +146,10 @@ public class SocialFragment extends BaseFragment implements SocialContract.View2
     @Subscribe
     public void editEvent(EventBean bean) {
         // Only these event codes trigger a reload. Every other EventBean is ignored.
-        if (bean.getEvent() == 12294
-                || bean.getEvent() == 12295
-                || bean.getEvent() == 12296
-                || bean.getEvent() == 12306
+        if (bean.getEvent() == MessageCodes.DYNAMIC_PUBLISHED
+                || bean.getEvent() == MessageCodes.DYNAMIC_LIKED
+                || bean.getEvent() == MessageCodes.DYNAMIC_COMMENTED
+                || bean.getEvent() == MessageCodes.MY_DYNAMICS_DELETED
         ) {
             page = 1;
             requestList();
@@ -214,8 +216,8 @@ public class SocialFragment extends BaseFragment implements SocialContract.View2
 
     @Override
     public void showLayoutState(int code) {
-        // 135169: the list request came back empty or failed
-        if (code == 135169) {
+        // DYNAMICS_EMPTY: the list request came back empty or failed
+        if (code == EventCodes.DYNAMICS_EMPTY) {
             // An empty result on page 1 clears the list. On later pages the items already shown
             // stay, the page is taken back so the next load-more asks for it again, and a toast
             // appears. The adapter check covers an empty result that arrives before initData has

@@ -9,6 +9,7 @@ import com.vellanex.xzyp.api.ApiClient;
 import com.vellanex.xzyp.api.ApiSubscriber;
 import com.vellanex.xzyp.bean.SocialClassifyList;
 import com.vellanex.xzyp.bean.SocialList;
+import com.vellanex.xzyp.constant.EventCodes;
 
 import java.util.HashMap;
 
@@ -47,18 +48,18 @@ public class SocialPresenter extends BasePresenter<SocialContract.View2> impleme
                 if (!isViewAttached()) {
                     return;
                 }
-                // 135169 tells the view that the list is empty
+                // DYNAMICS_EMPTY tells the view that the list is empty
                 if (list == null){
-                    getView().showLayoutState(135169);
+                    getView().showLayoutState(EventCodes.DYNAMICS_EMPTY);
                     return;
                 }
                 if (list.getList() == null){
-                    getView().showLayoutState(135169);
+                    getView().showLayoutState(EventCodes.DYNAMICS_EMPTY);
                     return;
                 }
 
                 if (list.getList().size() == 0){
-                    getView().showLayoutState(135169);
+                    getView().showLayoutState(EventCodes.DYNAMICS_EMPTY);
                     return;
                 }
                 getView().showList(list);
@@ -67,7 +68,7 @@ public class SocialPresenter extends BasePresenter<SocialContract.View2> impleme
         // Only list loads carry the paused flag, which the fragment sets before every refresh or
         // load-more.
         subscriber.setShowLoading(!isPaused());
-        subscriber.setFailureCode(135169);
+        subscriber.setFailureCode(EventCodes.DYNAMICS_EMPTY);
         ApiClient.getService()
                 .getSocialList(map)
                 .compose(RequestTransformers.transformer(this))

@@ -26,6 +26,7 @@ import com.vellanex.xzyp.R;
 import com.vellanex.xzyp.adapter.OrderGoodsListAdapter;
 import com.vellanex.xzyp.bean.Order;
 import com.vellanex.xzyp.bean.OtherSingleBean;
+import com.vellanex.xzyp.constant.MessageCodes;
 import com.vellanex.xzyp.dialog.PayTypeDialog;
 import com.vellanex.xzyp.dialog.SureCancelDialog;
 import com.vellanex.xzyp.ui.account.balance_cz.BalanceCZActivity;
@@ -107,16 +108,16 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenterImpl>
         rcvOrderGoods.setLayoutManager(linearLayoutManager);
     }
 
-    // 4104: orders changed, 8195: paid at the cashier
+    // ORDERS_CHANGED: orders changed, WX_PAID: paid at the cashier
     @Subscribe
     public void orderDEvent(EventBean ev){
-        // Event 4104 reloads the detail. Event 8195 re-broadcasts 4104 so other screens refresh,
-        // then moves on to the success screen.
-        if (ev.getEvent() == 4104){
+        // Event ORDERS_CHANGED reloads the detail. Event WX_PAID re-broadcasts ORDERS_CHANGED so
+        // other screens refresh, then moves on to the success screen.
+        if (ev.getEvent() == MessageCodes.ORDERS_CHANGED){
             loadOrderDetail();
         }
-        if (ev.getEvent() == 8195){
-            EventBusUtil.post(4104);
+        if (ev.getEvent() == MessageCodes.WX_PAID){
+            EventBusUtil.post(MessageCodes.ORDERS_CHANGED);
             Intent intent = new Intent(this, PaySuccessActivity.class);
             intent.putExtra("ordernumber",orderNumber);
             startActivity(intent);
@@ -326,7 +327,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenterImpl>
     @Override
     public void showConfirmResult(boolean isSuccess) {
         if (isSuccess){
-            EventBusUtil.post(4104);
+            EventBusUtil.post(MessageCodes.ORDERS_CHANGED);
         }else {
             ToastUtil.showText("关闭订单失败，请稍后");
         }
@@ -335,9 +336,9 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenterImpl>
     @Override
     public void showCancelResult(boolean isSuccess) {
         if (isSuccess){
-            // A successful action only broadcasts 4104; this screen's own handler then reloads the
-            // detail.
-            EventBusUtil.post(4104);
+            // A successful action only broadcasts ORDERS_CHANGED; this screen's own handler then
+            // reloads the detail.
+            EventBusUtil.post(MessageCodes.ORDERS_CHANGED);
         }else {
             ToastUtil.showText("确认收货失败，请稍后");
         }
@@ -346,7 +347,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenterImpl>
     @Override
     public void showUpdateResult(boolean isSuccess) {
         if (isSuccess){
-            EventBusUtil.post(4104);
+            EventBusUtil.post(MessageCodes.ORDERS_CHANGED);
             Intent intent = new Intent(this,PaySuccessActivity.class);
             intent.putExtra("ordernumber",orderNumber);
             startActivity(intent);
@@ -373,7 +374,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenterImpl>
 
                 @Override
                 public void onSuccess(String resultStatus, String result) {
-                    EventBusUtil.post(4104);
+                    EventBusUtil.post(MessageCodes.ORDERS_CHANGED);
                     Intent intent = new Intent(OrderDetailActivity.this,PaySuccessActivity.class);
                     intent.putExtra("ordernumber",orderNumber);
                     startActivity(intent);
@@ -387,7 +388,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenterImpl>
             });
         }else if (payWay == 4){
             WXPayInfo info = new WXPayInfo("示例商城-",MoneyUtils.format(money));
-            // WeChat completion is not handled here. It arrives later, through event 8195 in
+            // WeChat completion is not handled here. It arrives later, through event WX_PAID in
             // orderDEvent.
             new WXPayHelper(this,info,orders);
         }

@@ -35,6 +35,8 @@ import com.vellanex.xzyp.adapter.ImageListAdapter;
 import com.vellanex.xzyp.bean.EvaList;
 import com.vellanex.xzyp.bean.SocialList;
 import com.vellanex.xzyp.bean.ZanList;
+import com.vellanex.xzyp.constant.EventCodes;
+import com.vellanex.xzyp.constant.MessageCodes;
 import com.vellanex.xzyp.ui.see_big_img.SeeBigImgActivity;
 import com.vellanex.xzyp.ui.social.dynamic_eva.DynamicEvaActivity;
 import com.vellanex.xzyp.ui.social.dynamic_reply.DynamicReplyListActivity;
@@ -169,9 +171,9 @@ public class DynamicDetailActivity extends BaseActivity implements DynamicDetail
      */
     @Subscribe
     public void getEvaEvent(EventBean eventBean) {
-        // Events 12296 and 12297 take the same path: reload the header and reload the current tab
-        // from page 1.
-        if (eventBean.getEvent() == 12296) {
+        // Events DYNAMIC_COMMENTED and REPLY_ADDED take the same path: reload the header and
+        // reload the current tab from page 1.
+        if (eventBean.getEvent() == MessageCodes.DYNAMIC_COMMENTED) {
             requestDetail();
             // pageNo is reset before the list request, because the request reads it to build the
             // offset.
@@ -186,7 +188,7 @@ public class DynamicDetailActivity extends BaseActivity implements DynamicDetail
                     requestZanList();
                     break;
             }
-        } else if (eventBean.getEvent() == 12297) {
+        } else if (eventBean.getEvent() == MessageCodes.REPLY_ADDED) {
             requestDetail();
             pageNo = 1;
             switch (tabType) {
@@ -353,13 +355,13 @@ public class DynamicDetailActivity extends BaseActivity implements DynamicDetail
 
     @Override
     public void showLayoutState(int code) {
-        // Codes 135170 (comments) and 135171 (likes), empty or failed, count only while their own
-        // tab is active. On page 1 the list is emptied; a later page is taken back, so the next
-        // load-more asks for it again, and a no-more toast is shown.
+        // Codes COMMENTS_EMPTY (comments) and LIKES_EMPTY (likes), empty or failed, count only
+        // while their own tab is active. On page 1 the list is emptied; a later page is taken back,
+        // so the next load-more asks for it again, and a no-more toast is shown.
         switch (tabType) {
             case 1:
                 //评论列表
-                if (code == 135170) {
+                if (code == EventCodes.COMMENTS_EMPTY) {
                     if (pageNo == 1) {
                         evaList.clear();
                         if (evaAdapter != null) {
@@ -379,7 +381,7 @@ public class DynamicDetailActivity extends BaseActivity implements DynamicDetail
                 break;
             case 2:
                 //点赞
-                if (code == 135171) {
+                if (code == EventCodes.LIKES_EMPTY) {
                     if (pageNo == 1) {
                         zanList.clear();
                         if (zanAdapter != null) {
@@ -556,9 +558,9 @@ public class DynamicDetailActivity extends BaseActivity implements DynamicDetail
     @Override
     public void onLikeSuccess(BaseIntBoolData baseIntBoolData) {
         if (baseIntBoolData.getIssuccess() == 1) {
-            // Event 12295 is sent only when the server reports success (issuccess == 1); the
-            // header, and the like list from page 1 while its tab is shown, are then reloaded.
-            EventBusUtil.sendEvent(12295);
+            // Event DYNAMIC_LIKED is sent only when the server reports success (issuccess == 1);
+            // the header, and the like list from page 1 while its tab is shown, are then reloaded.
+            EventBusUtil.sendEvent(MessageCodes.DYNAMIC_LIKED);
             requestDetail();
             //点赞列表
             if (tabType == 2) {
@@ -571,7 +573,7 @@ public class DynamicDetailActivity extends BaseActivity implements DynamicDetail
     @Override
     public void onCancelLikeSuccess(BaseIntBoolData baseIntBoolData) {
         if (baseIntBoolData.getIssuccess() == 1) {
-            EventBusUtil.sendEvent(12295);
+            EventBusUtil.sendEvent(MessageCodes.DYNAMIC_LIKED);
             requestDetail();
             //点赞列表
             if (tabType == 2) {

@@ -10,6 +10,7 @@ import com.vellanex.xzyp.api.ApiSubscriber;
 import com.vellanex.xzyp.bean.EvaList;
 import com.vellanex.xzyp.bean.SocialList;
 import com.vellanex.xzyp.bean.ZanList;
+import com.vellanex.xzyp.constant.EventCodes;
 
 import java.util.HashMap;
 
@@ -33,10 +34,10 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicDetailContract.
                 if (!isViewAttached()) {
                     return;
                 }
-                // A null body does not reach showDetail; the view gets the code 69632 through
-                // showLayoutState instead.
+                // A null body does not reach showDetail; the view gets the code EMPTY_RESPONSE
+                // through showLayoutState instead.
                 if (socialBean == null) {
-                    getView().showLayoutState(69632);
+                    getView().showLayoutState(EventCodes.EMPTY_RESPONSE);
                 } else {
                     getView().showDetail(socialBean);
                 }
@@ -56,13 +57,13 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicDetailContract.
                     return;
                 }
                 // A null body, a null list and an empty list are all treated alike: the view gets
-                // 135170 and showEvaList is never called with nothing to show.
+                // COMMENTS_EMPTY and showEvaList is never called with nothing to show.
                 if (evaList == null) {
-                    getView().showLayoutState(135170);
+                    getView().showLayoutState(EventCodes.COMMENTS_EMPTY);
                 } else if (evaList.getList() == null) {
-                    getView().showLayoutState(135170);
+                    getView().showLayoutState(EventCodes.COMMENTS_EMPTY);
                 } else if (evaList.getList().size() == 0) {
-                    getView().showLayoutState(135170);
+                    getView().showLayoutState(EventCodes.COMMENTS_EMPTY);
                 } else {
                     getView().showEvaList(evaList);
                 }
@@ -71,7 +72,7 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicDetailContract.
         // The subscriber takes over the presenter's paused state at the moment of the request.
         // Only the comment and like list requests do this.
         apiSubscriber.setShowLoading(!isPaused());
-        apiSubscriber.setFailureCode(135170);
+        apiSubscriber.setFailureCode(EventCodes.COMMENTS_EMPTY);
         ApiClient.getService().getSocialComments(map).compose(RequestTransformers.transformer(this)).subscribe(apiSubscriber);
     }
 
@@ -83,14 +84,14 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicDetailContract.
                 if (!isViewAttached()) {
                     return;
                 }
-                // Same rule as the comment list, but with its own code 135171, so the view can
+                // Same rule as the comment list, but with its own code LIKES_EMPTY, so the view can
                 // tell an empty like list from an empty comment list.
                 if (zanList == null) {
-                    getView().showLayoutState(135171);
+                    getView().showLayoutState(EventCodes.LIKES_EMPTY);
                 } else if (zanList.getList() == null) {
-                    getView().showLayoutState(135171);
+                    getView().showLayoutState(EventCodes.LIKES_EMPTY);
                 } else if (zanList.getList().size() == 0) {
-                    getView().showLayoutState(135171);
+                    getView().showLayoutState(EventCodes.LIKES_EMPTY);
                 } else {
                     getView().showZanList(zanList);
                 }
@@ -99,7 +100,7 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicDetailContract.
         // The paused flag is copied once, when the request is made; a later change to the
         // presenter's state is not carried over to this subscriber.
         apiSubscriber.setShowLoading(!isPaused());
-        apiSubscriber.setFailureCode(135171);
+        apiSubscriber.setFailureCode(EventCodes.LIKES_EMPTY);
         ApiClient.getService().getLikeList(map)
                 .compose(RequestTransformers.transformer(this))
                 .subscribe(apiSubscriber);

@@ -18,6 +18,7 @@ import com.vellanex.baselib.bean.BaseIntBoolData;
 import com.vellanex.baselib.event.EventBean;
 import com.vellanex.xzyp.AppContext;
 import com.vellanex.xzyp.R;
+import com.vellanex.xzyp.constant.MessageCodes;
 import com.vellanex.xzyp.util.ToastUtil;
 
 import java.util.HashMap;
@@ -93,9 +94,9 @@ public class DynamicEvaActivity extends BaseActivity implements DynamicEvaContra
         // nothing.
         if(baseIntBoolData.getIssuccess()==1){
                 ToastUtil.showText("评论成功");
-                // Event 12296 is posted before finish() so that listeners on the bus can refresh
-                // the comment list.
-                EventBus.getDefault().post(new EventBean(12296));
+                // Event DYNAMIC_COMMENTED is posted before finish() so that listeners on the bus
+                // can refresh the comment list.
+                EventBus.getDefault().post(new EventBean(MessageCodes.DYNAMIC_COMMENTED));
                 finish();
         }
     }

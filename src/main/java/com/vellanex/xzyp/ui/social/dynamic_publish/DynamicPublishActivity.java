@@ -27,6 +27,7 @@ import com.vellanex.baselib.utils.ImageLoader;
 import com.vellanex.xzyp.AppContext;
 import com.vellanex.xzyp.R;
 import com.vellanex.xzyp.bean.UploadImageList;
+import com.vellanex.xzyp.constant.MessageCodes;
 import com.vellanex.xzyp.util.ImageCompressor;
 import com.vellanex.xzyp.util.ToastUtil;
 import com.yanzhenjie.album.Action;
@@ -154,11 +155,11 @@ public class DynamicPublishActivity extends BaseActivity implements DynamicPubli
 
     @Override
     public void onPublished(BaseIntBoolData baseIntBoolData) {
-        // Event 12294 is posted only on success so that listeners can reload the post list. Any
-        // other result keeps the screen open for a retry.
+        // Event DYNAMIC_PUBLISHED is posted only on success so that listeners can reload the post
+        // list. Any other result keeps the screen open for a retry.
         if (baseIntBoolData.getIssuccess() == 1) {
             ToastUtil.showText("发布成功");
-            EventBus.getDefault().post(new EventBean(12294));
+            EventBus.getDefault().post(new EventBean(MessageCodes.DYNAMIC_PUBLISHED));
             finish();
         }else{
             ToastUtil.showText("发布失败，请稍后再试");

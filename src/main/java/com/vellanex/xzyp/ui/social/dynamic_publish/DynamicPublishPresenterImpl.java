@@ -8,6 +8,7 @@ import com.vellanex.baselib.net.RequestTransformers;
 import com.vellanex.xzyp.api.ApiClient;
 import com.vellanex.xzyp.api.ApiSubscriber;
 import com.vellanex.xzyp.bean.UploadImageList;
+import com.vellanex.xzyp.constant.EventCodes;
 
 import java.io.File;
 import java.util.HashMap;
@@ -36,8 +37,8 @@ public class DynamicPublishPresenterImpl extends BasePresenter<DynamicPublishCon
                 // view first.
                 if (!isViewAttached()) return;
                 if (bean == null) {
-                    // 69632 is the code reported for an empty publish response.
-                    getView().showLayoutState(69632);
+                    // EMPTY_RESPONSE is the code reported for an empty publish response.
+                    getView().showLayoutState(EventCodes.EMPTY_RESPONSE);
                 } else {
                     getView().onPublished(bean);
                 }

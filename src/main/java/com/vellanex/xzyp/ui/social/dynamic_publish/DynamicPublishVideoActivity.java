@@ -22,6 +22,7 @@ import com.vellanex.baselib.utils.Logger;
 import com.vellanex.xzyp.AppContext;
 import com.vellanex.xzyp.R;
 import com.vellanex.xzyp.bean.UploadImageList;
+import com.vellanex.xzyp.constant.MessageCodes;
 import com.vellanex.xzyp.util.ToastUtil;
 import com.vellanex.xzyp.util.VideoPathResolver;
 import com.yanzhenjie.album.Action;
@@ -236,9 +237,9 @@ public class DynamicPublishVideoActivity extends BaseActivity implements Dynamic
     public void onPublished(BaseIntBoolData bean) {
         if (bean.getIssuccess() == 1) {
             ToastUtil.showText("发布成功");
-            // 12294 is the event code posted after a successful publish; subscribers elsewhere
-            // match on this value.
-            EventBus.getDefault().post(new EventBean(12294));
+            // DYNAMIC_PUBLISHED is the event code posted after a successful publish; subscribers
+            // elsewhere match on this value.
+            EventBus.getDefault().post(new EventBean(MessageCodes.DYNAMIC_PUBLISHED));
             finish();
         } else {
             ToastUtil.showText("发布失败，请稍后再试");

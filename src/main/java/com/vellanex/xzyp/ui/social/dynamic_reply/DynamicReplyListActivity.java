@@ -19,6 +19,7 @@ import com.vellanex.xzyp.AppContext;
 import com.vellanex.xzyp.R;
 import com.vellanex.xzyp.bean.EvaList;
 import com.vellanex.xzyp.bean.ReplyEvaList;
+import com.vellanex.xzyp.constant.MessageCodes;
 import com.vellanex.xzyp.util.ToastUtil;
 
 import java.util.ArrayList;
@@ -27,7 +28,7 @@ import java.util.List;
 
 /**
  * The replies to one comment ("comment_id") of a post ("id"), and a box to reply; a posted reply
- * is announced as event 12297, on which the post detail reloads.
+ * is announced as event REPLY_ADDED, on which the post detail reloads.
  */
 public class DynamicReplyListActivity extends BaseActivity implements DynamicReplyContract.ReplyView {
     private final List<EvaList.EvaBean.EvaResponseBean> replies = new ArrayList<>();
@@ -108,7 +109,7 @@ public class DynamicReplyListActivity extends BaseActivity implements DynamicRep
         if (result != null && result.getIssuccess() == 1) {
             ToastUtil.showText("回复成功");
             etContent.setText("");
-            EventBusUtil.sendEvent(12297);
+            EventBusUtil.sendEvent(MessageCodes.REPLY_ADDED);
             loadReplies();
         }
     }
