@@ -61,7 +61,7 @@ import org.greenrobot.eventbus.Subscribe;
  * Collects the avatar, names, sex, birthday and address, uploads the avatar, then saves the
  * profile and reloads the member.
  */
-public class EditPersonActivity extends BaseActivity implements TakePhoto.TakeResultListener, InvokeListener, EditPersonContract.View2 {
+public class EditPersonActivity extends BaseActivity implements TakePhoto.TakeResultListener, InvokeListener, EditPersonContract.EditPersonView {
 
 
     @BindView(R.id.iv_cirlcle_heading)

@@ -25,7 +25,7 @@ public class EditPersonContract {
                             int sex, String birth, String province, String city);
     }
 
-    interface View2 extends BaseView {
+    interface EditPersonView extends BaseView {
         void showMemberInfo(Member member);
 
         /**

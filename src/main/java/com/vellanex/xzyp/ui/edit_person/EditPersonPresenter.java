@@ -19,7 +19,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-public class EditPersonPresenter extends BasePresenter<EditPersonContract.View2> implements EditPersonContract.Presenter {
+public class EditPersonPresenter extends BasePresenter<EditPersonContract.EditPersonView> implements EditPersonContract.Presenter {
     public EditPersonPresenter(Activity activity) {
         super(activity);
     }

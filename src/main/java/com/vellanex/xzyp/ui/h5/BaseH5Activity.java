@@ -19,7 +19,7 @@ import com.vellanex.xzyp.util.ToastUtil;
  * A settings page chosen by its title (关于我们, 使用条款, 隐私政策, 支付协议, 积分规则): the page
  * the server keeps for it, shown in a WebView; an address is opened, anything else is HTML.
  */
-public class BaseH5Activity extends BaseActivity implements H5Contract.View2 {
+public class BaseH5Activity extends BaseActivity implements H5Contract.H5View {
 
     @BindView(R.id.tv_title)
     TextView tvTitle;

@@ -21,7 +21,7 @@ public class H5Contract {
         void loadFifthH5() ;
     }
 
-    interface View2 extends BaseView {
+    interface H5View extends BaseView {
 
         void showFirstH5(BaseH5 h5);
 

@@ -11,7 +11,7 @@ import com.vellanex.xzyp.bean.BaseH5;
 /**
  * Fetches each numbered page and passes the result to the matching view callback.
  */
-public class H5Presenter extends BasePresenter<H5Contract.View2> implements H5Contract.Presenter {
+public class H5Presenter extends BasePresenter<H5Contract.H5View> implements H5Contract.Presenter {
 
     public H5Presenter(Activity activity) {
         super(activity);

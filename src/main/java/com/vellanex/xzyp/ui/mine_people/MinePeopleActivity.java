@@ -33,7 +33,7 @@ import java.util.List;
  * 我的团队
  */
 
-public class MinePeopleActivity extends BaseActivity implements PeopleOrderContract.View2 {
+public class MinePeopleActivity extends BaseActivity implements PeopleOrderContract.PeopleOrderView {
 
     @BindView(R.id.toolbar)
     Toolbar toolbar;

@@ -37,7 +37,7 @@ import java.util.List;
  * 我的团队
  */
 
-public class MineTeamActivity extends BaseActivity implements PeopleOrderContract.View2 {
+public class MineTeamActivity extends BaseActivity implements PeopleOrderContract.PeopleOrderView {
 
     @BindView(R.id.toolbar)
     Toolbar toolbar;

@@ -12,7 +12,7 @@ public class PeopleOrderContract {
      * Screens that show member lists or orders; a screen that uses only one of these may leave the
      * others empty.
      */
-    interface View2 extends BaseView {
+    interface PeopleOrderView extends BaseView {
         void showUserInfo(MyUser user);
 
         void showUserList(List<MyUser.User> users);

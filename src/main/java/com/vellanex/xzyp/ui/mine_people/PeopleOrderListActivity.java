@@ -33,7 +33,7 @@ import java.util.List;
  * Paged list of orders for one member, identified by the "member_mark" extra, loaded 20 per page
  * through PeopleOrderPresenter.
  */
-public class PeopleOrderListActivity extends BaseActivity implements PeopleOrderContract.View2 {
+public class PeopleOrderListActivity extends BaseActivity implements PeopleOrderContract.PeopleOrderView {
 
 
     @BindView(R.id.toolbar)

@@ -18,7 +18,7 @@ import java.util.HashMap;
  * TEAM_MEMBERS_EMPTY,
  * empty order loads report ORDERS_EMPTY.
  */
-public class PeopleOrderPresenter extends BasePresenter<PeopleOrderContract.View2> implements PeopleOrderContract.Presenter {
+public class PeopleOrderPresenter extends BasePresenter<PeopleOrderContract.PeopleOrderView> implements PeopleOrderContract.Presenter {
     public PeopleOrderPresenter(Activity activity) {
         super(activity);
     }

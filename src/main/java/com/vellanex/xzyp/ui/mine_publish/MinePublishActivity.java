@@ -45,7 +45,7 @@ import java.util.List;
  * Lists the user's own social posts 20 per page, with an edit mode for selecting and deleting
  * several posts at once.
  */
-public class MinePublishActivity extends BaseActivity implements MinePublishContract.View2 {
+public class MinePublishActivity extends BaseActivity implements MinePublishContract.MinePublishView {
 
 
     @BindView(R.id.view_top)

@@ -11,7 +11,7 @@ public class MinePublishContract {
     /**
      * Callbacks the publish screen gets from its presenter once a page loads or a delete finishes.
      */
-    public interface View2 extends BaseView {
+    public interface MinePublishView extends BaseView {
         void showSocialList(SocialList socialList);
 
         void showDeleteResult(BaseIntBoolData result);

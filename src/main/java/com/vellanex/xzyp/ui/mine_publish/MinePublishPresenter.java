@@ -16,7 +16,7 @@ import java.util.HashMap;
  * 描述：我的投稿
  */
 
-public class MinePublishPresenter extends BasePresenter<MinePublishContract.View2> implements MinePublishContract.Presenter {
+public class MinePublishPresenter extends BasePresenter<MinePublishContract.MinePublishView> implements MinePublishContract.Presenter {
     /**
      * Presenter for the user's own submitted posts; callbacks drop results once the view has
      * detached.

@@ -29,7 +29,7 @@ import com.vellanex.xzyp.util.ToastUtil;
 /**
  * 设置
  */
-public class SettingActivity extends BaseActivity implements SettingContract.View2 {
+public class SettingActivity extends BaseActivity implements SettingContract.SettingView {
 
     @BindView(R.id.tv_kefu_mobile)
     TextView tvKefuMobile;

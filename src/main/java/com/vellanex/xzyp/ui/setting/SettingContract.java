@@ -8,13 +8,13 @@ public class SettingContract {
     /**
      * The settings screen only needs to show customer service info.
      */
-    interface View2 extends BaseView {
+    interface SettingView extends BaseView {
 
         void showKefuInfo(BaseH5 baseH5);
     }
 
     /**
-     * Loads that info for View2.
+     * Loads that info for SettingView.
      */
     interface Presenter extends PresenterLifecycle {
 

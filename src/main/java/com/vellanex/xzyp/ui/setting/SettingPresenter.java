@@ -11,7 +11,7 @@ import com.vellanex.xzyp.bean.BaseH5;
 /**
  * Fetches the customer service number for the settings screen.
  */
-public class SettingPresenter extends BasePresenter<SettingContract.View2> implements SettingContract.Presenter {
+public class SettingPresenter extends BasePresenter<SettingContract.SettingView> implements SettingContract.Presenter {
     public SettingPresenter(Activity activity) {
         super(activity);
     }

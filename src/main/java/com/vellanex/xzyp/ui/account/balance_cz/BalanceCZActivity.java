@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.Subscribe;
  * Recharge screen: the user enters an amount and picks WeChat Pay or Alipay; the server returns a
  * pay number that is then handed to the chosen payment SDK.
  */
-public class BalanceCZActivity extends BaseActivity<BalanceCZPresenter> implements BalanceCZContract.View2{
+public class BalanceCZActivity extends BaseActivity<BalanceCZPresenter> implements BalanceCZContract.BalanceCZView{
 
 
     @BindView(R.id.et_price)

@@ -19,7 +19,7 @@ public class BalanceCZContract {
         void recharge(HashMap<String, String> map);
     }
 
-    public  interface View2 extends BaseView {
+    public  interface BalanceCZView extends BaseView {
        void showPayInfo(Token token);
 
     }

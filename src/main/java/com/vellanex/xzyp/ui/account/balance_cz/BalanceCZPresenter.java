@@ -11,7 +11,7 @@ import com.vellanex.xzyp.constant.EventCodes;
 
 import java.util.HashMap;
 
-public class BalanceCZPresenter extends BasePresenter<BalanceCZContract.View2> implements BalanceCZContract.Presenter {
+public class BalanceCZPresenter extends BasePresenter<BalanceCZContract.BalanceCZView> implements BalanceCZContract.Presenter {
 
 
     public BalanceCZPresenter(Activity context) {

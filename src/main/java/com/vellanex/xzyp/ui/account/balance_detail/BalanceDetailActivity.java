@@ -30,7 +30,7 @@ import java.util.List;
 /**
  * Income and expense history, paged 20 per request and shown in one shared list.
  */
-public class BalanceDetailActivity extends BaseActivity<BalanceDetailPresenter> implements BalanceDetailContract.View2{
+public class BalanceDetailActivity extends BaseActivity<BalanceDetailPresenter> implements BalanceDetailContract.BalanceDetailView{
 
 
     @BindView(R.id.tv_income)

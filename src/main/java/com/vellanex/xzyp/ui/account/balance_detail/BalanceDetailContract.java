@@ -21,7 +21,7 @@ public class BalanceDetailContract {
     }
 
 
-    interface View2 extends BaseView{
+    interface BalanceDetailView extends BaseView{
         void showIncome(IncomeDetailList incomeDetailList);
 
         /**

@@ -11,7 +11,7 @@ import com.vellanex.xzyp.constant.EventCodes;
 
 import java.util.HashMap;
 
-public class BalanceDetailPresenter extends BasePresenter<BalanceDetailContract.View2> implements BalanceDetailContract.Presenter {
+public class BalanceDetailPresenter extends BasePresenter<BalanceDetailContract.BalanceDetailView> implements BalanceDetailContract.Presenter {
 
 
     public BalanceDetailPresenter(Activity context) {

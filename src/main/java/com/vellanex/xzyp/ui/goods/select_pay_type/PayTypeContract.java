@@ -16,7 +16,7 @@ public class PayTypeContract {
         void createOrder(HashMap<String, String> map);
     }
 
-    public interface View2 extends BaseView {
+    public interface PayTypeView extends BaseView {
 
         /**
          * Receives the server's success flag for a balance payment.

@@ -14,7 +14,7 @@ import java.util.HashMap;
 /**
  * Sends payment requests and forwards their results to the attached view.
  */
-public class PayTypePresenter extends BasePresenter<PayTypeContract.View2> implements PayTypeContract.Presenter {
+public class PayTypePresenter extends BasePresenter<PayTypeContract.PayTypeView> implements PayTypeContract.Presenter {
 
     public PayTypePresenter(Activity activity) {
         super(activity);

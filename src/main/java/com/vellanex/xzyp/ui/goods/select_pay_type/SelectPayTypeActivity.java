@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.Subscribe;
  * Lets the user pay one order number either from account balance or through a third-party payment
  * SDK, then opens the success screen once payment completes.
  */
-public class SelectPayTypeActivity extends BaseActivity implements PayTypeContract.View2 {
+public class SelectPayTypeActivity extends BaseActivity implements PayTypeContract.PayTypeView {
 
     @BindView(R.id.toolbar)
     Toolbar toolbar;

@@ -28,7 +28,7 @@ public class SocialContract {
      * Besides these callbacks, the view is also sent the empty-list code through showLayoutState
      * inherited from BaseView.
      */
-    public interface View2 extends BaseView {
+    public interface SocialView extends BaseView {
         void showClassify(SocialClassifyList classifyList);
 
         void showList(SocialList list);

@@ -40,7 +40,7 @@ import java.util.List;
  * after the categories arrive, after posting, editing or commenting events, and after any like or
  * unlike.
  */
-public class SocialFragment extends BaseFragment implements SocialContract.View2 {
+public class SocialFragment extends BaseFragment implements SocialContract.SocialView {
 
     @BindView(R.id.rcv_classify)
     RecyclerView rcvClassify;

@@ -17,7 +17,7 @@ import java.util.HashMap;
  * Each request makes a new subscriber. Results are dropped when the view has detached by the time
  * they arrive.
  */
-public class SocialPresenter extends BasePresenter<SocialContract.View2> implements SocialContract.Presenter {
+public class SocialPresenter extends BasePresenter<SocialContract.SocialView> implements SocialContract.Presenter {
 
     public SocialPresenter(Activity activity) {
         super(activity);

@@ -18,7 +18,7 @@ import com.vellanex.xzyp.util.ToastUtil;
 /**
  * Shows shipping details for one order, identified by the "ordernumber" extra.
  */
-public class LogisticsActivity extends BaseActivity<LogisticsPresenter> implements LogisticsContract.View2{
+public class LogisticsActivity extends BaseActivity<LogisticsPresenter> implements LogisticsContract.LogisticsView{
     @BindView(R.id.toolbar)
     Toolbar toolbar;
     @BindView(R.id.tv_fhfs)

@@ -8,7 +8,7 @@ import com.vellanex.xzyp.bean.Delivery;
  * Pairs the logistics screen view with its presenter.
  */
 public class LogisticsContract {
-    public interface View2 extends BaseView {
+    public interface LogisticsView extends BaseView {
         void showDelivery(Delivery delivery);
     }
     public interface Presenter extends PresenterLifecycle {

@@ -10,7 +10,7 @@ import com.vellanex.xzyp.bean.Delivery;
 
 import java.util.HashMap;
 
-public class LogisticsPresenter extends BasePresenter<LogisticsContract.View2> implements LogisticsContract.Presenter {
+public class LogisticsPresenter extends BasePresenter<LogisticsContract.LogisticsView> implements LogisticsContract.Presenter {
 
     public LogisticsPresenter(Activity activity) {
         super(activity);
