@@ -34,8 +34,8 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
         setContentView(getLayoutId());
         unbinder = ButterKnife.bind(this);
         immersionBar = ImmersionBar.with(this);
-        if (getStatusBarColor() != 0) {
-            immersionBar.titleBar(getStatusBarColor());
+        if (getTitleBarId() != 0) {
+            immersionBar.titleBar(getTitleBarId());
         }
         immersionBar.statusBarDarkFont(true).init();
         presenter = createPresenter();
@@ -51,7 +51,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     protected abstract P createPresenter();
 
     /** The id of the view under the status bar (a top bar), or 0 for none. */
-    protected abstract int getStatusBarColor();
+    protected abstract int getTitleBarId();
 
     protected abstract void initView();
 

@@ -66,7 +66,7 @@ public abstract class BaseFragment extends Fragment {
 
     protected abstract void initData();
 
-    protected int getStatusBarColor() {
+    protected int getTitleBarId() {
         return 0;
     }
 

@@ -32,7 +32,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     @Override
-    protected int getStatusBarColor() {
+    protected int getTitleBarId() {
         return 0;
     }
 

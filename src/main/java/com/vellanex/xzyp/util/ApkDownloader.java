@@ -35,7 +35,7 @@ public class ApkDownloader {
         }
         request.setTitle(title);
         request.setDescription(desc);
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             request.allowScanningByMediaScanner();
             request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
         }
@@ -51,7 +51,7 @@ public class ApkDownloader {
      * 高于9之上的版本 请使用DownMangager进行下载
      */
     private static boolean isDownloadManagerSupported() {
-        return Build.VERSION.SDK_INT >= 9;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD;
     }
 
 }

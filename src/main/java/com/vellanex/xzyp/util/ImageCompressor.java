@@ -10,14 +10,14 @@ import top.zibin.luban.Luban;
 import top.zibin.luban.OnCompressListener;
 
 public class ImageCompressor {
-    public static void compress(File fle, final DownloadListener listener) {
+    public static void compress(File file, final DownloadListener listener) {
         if(!MoneyUtils.isSdCardAvailable()){
             ToastUtil.showToast(AppContext.getInstance().getAppContext(), "");
             return;
         }
 
-        Logger.log(fle.length() + "");
-        Luban.with(AppContext.getInstance().getAppContext()).load(fle).ignoreBy(80).setTargetDir(MoneyUtils.getTargetDir()).setCompressListener(new OnCompressListener() {
+        Logger.log(file.length() + "");
+        Luban.with(AppContext.getInstance().getAppContext()).load(file).ignoreBy(80).setTargetDir(MoneyUtils.getTargetDir()).setCompressListener(new OnCompressListener() {
             @Override
             public void onSuccess(File f) {
                 Logger.log(f.length() + "");

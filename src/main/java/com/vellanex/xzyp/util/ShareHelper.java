@@ -33,7 +33,7 @@ public class ShareHelper implements PlatformActionListener {
     }
 
     @Override
-    public void onComplete(Platform platform, int i,
+    public void onComplete(Platform platform, int action,
                            HashMap<String, Object> stringObjectHashMap) {
 
         if (platform.getName().equals(WechatFavorite.NAME)) {
@@ -50,7 +50,7 @@ public class ShareHelper implements PlatformActionListener {
     }
 
     @Override
-    public void onError(Platform platform, int i, Throwable throwable) {
+    public void onError(Platform platform, int action, Throwable throwable) {
         Log.e("", throwable + "");
         throwable.printStackTrace();
         Message msg = new Message();
@@ -60,7 +60,7 @@ public class ShareHelper implements PlatformActionListener {
     }
 
     @Override
-    public void onCancel(Platform platform, int i) {
+    public void onCancel(Platform platform, int action) {
     }
 
     Handler handler = new Handler() {
@@ -231,9 +231,9 @@ public class ShareHelper implements PlatformActionListener {
             sp.setText(text);
         }
         if (0 != initResourceId) {
-            Bitmap ditque = BitmapFactory.decodeResource(context.getResources(),
+            Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(),
                     initResourceId);
-            sp.setImageData(ditque);
+            sp.setImageData(bitmap);
         }
     }
 }

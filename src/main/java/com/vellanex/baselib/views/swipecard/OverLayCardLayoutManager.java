@@ -39,38 +39,37 @@ public class OverLayCardLayoutManager extends RecyclerView.LayoutManager {
             measureChildWithMargins(view, 0, 0);
 
             //对View进行布局
-            int l_pos = (getWidth() - getDecoratedMeasuredWidth(view)) / 2;
-            int t_pos = (getHeight() - getDecoratedMeasuredHeight(view)) / 2;
+            int left = (getWidth() - getDecoratedMeasuredWidth(view)) / 2;
+            int top = (getHeight() - getDecoratedMeasuredHeight(view)) / 2;
 
             // When offsetPx is positive, cards are centred horizontally and pinned to the top, so
             // the per-level downward translation below has room to show.
             if (CardLayoutConfig.offsetPx > 0) {
-                int l = (getWidth() - getDecoratedMeasuredWidth(view)) / 2;
-                int r = l + getDecoratedMeasuredWidth(view);
+                int r = left + getDecoratedMeasuredWidth(view);
 
                 int t = 0;
                 //底部与父容器底部对齐
                 int b = (getHeight() - getDecoratedMeasuredHeight(view)) + getDecoratedMeasuredHeight(view);
-                layoutDecoratedWithMargins(view, l, t, r, b);
+                layoutDecoratedWithMargins(view, left, t, r, b);
             } else {
-                layoutDecoratedWithMargins(view, l_pos, t_pos,
-                        l_pos + getDecoratedMeasuredWidth(view),
-                        t_pos + getDecoratedMeasuredHeight(view));
+                layoutDecoratedWithMargins(view, left, top,
+                        left + getDecoratedMeasuredWidth(view),
+                        top + getDecoratedMeasuredHeight(view));
             }
 
             //对除了顶层以外的view进行缩小和下移
             int level = itemCount - i - 1;
             if (level > 0) {
-                view.setScaleX((float) (1 - CardLayoutConfig.scaleStep * level));
+                view.setScaleX(1 - CardLayoutConfig.scaleStep * level);
                 // The deepest visible card reuses the previous level's Y offset and Y scale, so it
                 // sits hidden behind its neighbour and can slide up smoothly when the top card
                 // leaves.
                 if (level < CardLayoutConfig.visibleCount - 1) {
                     view.setTranslationY(CardLayoutConfig.offsetPx * level);
-                    view.setScaleY((float) (1 - CardLayoutConfig.scaleStep * level));
+                    view.setScaleY(1 - CardLayoutConfig.scaleStep * level);
                 } else {
                     view.setTranslationY(CardLayoutConfig.offsetPx * (level - 1));
-                    view.setScaleY((float) (1 - CardLayoutConfig.scaleStep * (level - 1)));
+                    view.setScaleY(1 - CardLayoutConfig.scaleStep * (level - 1));
                 }
             }
         }

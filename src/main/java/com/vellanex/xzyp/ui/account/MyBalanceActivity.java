@@ -52,8 +52,7 @@ public class MyBalanceActivity extends BaseActivity implements MyBalanceContract
     }
 
     @Override
-    protected int getStatusBarColor() {
-        // The base class reads this value as the id of the top bar view, not as a color.
+    protected int getTitleBarId() {
         return R.id.rl_balance_top;
     }
 

@@ -47,7 +47,7 @@ public class AddressListActivity extends BaseActivity implements AddressContract
     }
 
     @Override
-    protected int getStatusBarColor() {
+    protected int getTitleBarId() {
         return R.id.view_top;
     }
 

@@ -76,7 +76,7 @@ public class ChangeAddressActivity extends BaseActivity {
     }
 
     @Override
-    protected int getStatusBarColor() {
+    protected int getTitleBarId() {
         return R.id.rl_select_address_top;
     }
 

@@ -37,7 +37,7 @@ public class ClearCacheActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        initStatusBar();
+        showCacheSize();
     }
 
     @Override
@@ -51,7 +51,7 @@ public class ClearCacheActivity extends BaseActivity {
     }
 
     @Override
-    protected int getStatusBarColor() {
+    protected int getTitleBarId() {
         return R.id.rl_clear_cache_top;
     }
 
@@ -62,7 +62,7 @@ public class ClearCacheActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_bt:
-                final SureCancelDialog dialog = new SureCancelDialog(ClearCacheActivity.this, "清除后一些数据需要重新加载哦~");
+                final SureCancelDialog dialog = new SureCancelDialog(this, "清除后一些数据需要重新加载哦~");
                 dialog.setOnSureListener(new SureCancelDialog.OnSureListener() {
                     @Override
                     public void onSure() {
@@ -93,7 +93,7 @@ public class ClearCacheActivity extends BaseActivity {
      * Shows the current cache size. On failure the exception is swallowed and the previous text
      * stays.
      */
-    private void initStatusBar() {
+    private void showCacheSize() {
         try {
             String cache = CacheUtils.getTotalCacheSize(this);
             tvCache.setText(cache);
@@ -133,7 +133,7 @@ public class ClearCacheActivity extends BaseActivity {
                         handler.sendMessageDelayed(message, 1000);
                     } else {
                         LoadingUtils.dismissLoading();
-                        initStatusBar();
+                        showCacheSize();
                     }
 
                     break;

@@ -132,7 +132,7 @@ public class EditPersonActivity extends BaseActivity implements TakePhoto.TakeRe
     }
 
     @Override
-    protected int getStatusBarColor() {
+    protected int getTitleBarId() {
         return R.id.rl_edit_person_top;
     }
 

@@ -37,7 +37,7 @@ public class BaseH5Activity extends BaseActivity implements H5Contract.H5View {
     }
 
     @Override
-    protected int getStatusBarColor() {
+    protected int getTitleBarId() {
         return R.id.view_top;
     }
 
@@ -56,15 +56,15 @@ public class BaseH5Activity extends BaseActivity implements H5Contract.H5View {
         tvTitle.setText(title);
         H5Presenter h5Presenter = (H5Presenter) presenter;
         if ("关于我们".equals(title)) {
-            h5Presenter.loadFirstH5();
+            h5Presenter.loadAboutUs();
         } else if ("使用条款".equals(title)) {
-            h5Presenter.loadSecondH5();
+            h5Presenter.loadClauseUse();
         } else if ("隐私政策".equals(title)) {
-            h5Presenter.loadThirdH5();
+            h5Presenter.loadPrivacyPolicy();
         } else if ("支付协议".equals(title)) {
-            h5Presenter.loadFourthH5();
+            h5Presenter.loadPayProtocol();
         } else if ("积分规则".equals(title)) {
-            h5Presenter.loadFifthH5();
+            h5Presenter.loadIntegralRule();
         }
     }
 
@@ -85,27 +85,27 @@ public class BaseH5Activity extends BaseActivity implements H5Contract.H5View {
     }
 
     @Override
-    public void showFirstH5(BaseH5 h5) {
+    public void showAboutUs(BaseH5 h5) {
         showPage(h5);
     }
 
     @Override
-    public void showSecondH5(BaseH5 h5) {
+    public void showClauseUse(BaseH5 h5) {
         showPage(h5);
     }
 
     @Override
-    public void showThirdH5(BaseH5 h5) {
+    public void showPrivacyPolicy(BaseH5 h5) {
         showPage(h5);
     }
 
     @Override
-    public void showFourthH5(BaseH5 h5) {
+    public void showPayProtocol(BaseH5 h5) {
         showPage(h5);
     }
 
     @Override
-    public void showFifthH5(BaseH5 h5) {
+    public void showIntegralRule(BaseH5 h5) {
         showPage(h5);
     }
 

@@ -9,7 +9,7 @@ import com.vellanex.xzyp.api.ApiSubscriber;
 import com.vellanex.xzyp.bean.BaseH5;
 
 /**
- * Fetches each numbered page and passes the result to the matching view callback.
+ * Fetches each settings page and passes the result to the matching view callback.
  */
 public class H5Presenter extends BasePresenter<H5Contract.H5View> implements H5Contract.Presenter {
 
@@ -19,7 +19,7 @@ public class H5Presenter extends BasePresenter<H5Contract.H5View> implements H5C
 
 
     @Override
-    public void loadFirstH5() {
+    public void loadAboutUs() {
         ApiSubscriber<BaseH5> s = new ApiSubscriber<BaseH5>(activity, this) {
             @Override
             protected void onSuccess(BaseH5 result) {
@@ -27,7 +27,7 @@ public class H5Presenter extends BasePresenter<H5Contract.H5View> implements H5C
                 if (!isViewAttached()) {
                     return;
                 }
-                getView().showFirstH5(result);
+                getView().showAboutUs(result);
             }
         };
         // The loading indicator is disabled for these requests, as it is for every load in this
@@ -37,14 +37,14 @@ public class H5Presenter extends BasePresenter<H5Contract.H5View> implements H5C
     }
 
     @Override
-    public void loadSecondH5() {
+    public void loadClauseUse() {
         ApiSubscriber<BaseH5> s = new ApiSubscriber<BaseH5>(activity, this) {
             @Override
             protected void onSuccess(BaseH5 result) {
                 if (!isViewAttached()) {
                     return;
                 }
-                getView().showSecondH5(result);
+                getView().showClauseUse(result);
             }
         };
         s.setShowLoading(false);
@@ -52,14 +52,14 @@ public class H5Presenter extends BasePresenter<H5Contract.H5View> implements H5C
     }
 
     @Override
-    public void loadThirdH5() {
+    public void loadPrivacyPolicy() {
         ApiSubscriber<BaseH5> s = new ApiSubscriber<BaseH5>(activity, this) {
             @Override
             protected void onSuccess(BaseH5 result) {
                 if (!isViewAttached()) {
                     return;
                 }
-                getView().showThirdH5(result);
+                getView().showPrivacyPolicy(result);
             }
         };
         s.setShowLoading(false);
@@ -67,14 +67,14 @@ public class H5Presenter extends BasePresenter<H5Contract.H5View> implements H5C
     }
 
     @Override
-    public void loadFourthH5() {
+    public void loadPayProtocol() {
         ApiSubscriber<BaseH5> s = new ApiSubscriber<BaseH5>(activity, this) {
             @Override
             protected void onSuccess(BaseH5 result) {
                 if (!isViewAttached()) {
                     return;
                 }
-                getView().showFourthH5(result);
+                getView().showPayProtocol(result);
             }
         };
         s.setShowLoading(false);
@@ -82,8 +82,8 @@ public class H5Presenter extends BasePresenter<H5Contract.H5View> implements H5C
     }
 
     @Override
-    public void loadFifthH5() {
-        // The fifth page follows the same pattern: no loading indicator, and the result is
+    public void loadIntegralRule() {
+        // The points rule page follows the same pattern: no loading indicator, and the result is
         // delivered only while the view is attached.
         ApiSubscriber<BaseH5> s = new ApiSubscriber<BaseH5>(activity, this) {
             @Override
@@ -91,7 +91,7 @@ public class H5Presenter extends BasePresenter<H5Contract.H5View> implements H5C
                 if (!isViewAttached()) {
                     return;
                 }
-                getView().showFifthH5(result);
+                getView().showIntegralRule(result);
             }
         };
         s.setShowLoading(false);

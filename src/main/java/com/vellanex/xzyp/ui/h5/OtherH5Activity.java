@@ -144,7 +144,7 @@ public class OtherH5Activity extends BaseActivity {
     }
 
     @Override
-    protected int getStatusBarColor() {
+    protected int getTitleBarId() {
         return R.id.rl_other_h5_top;
     }
 

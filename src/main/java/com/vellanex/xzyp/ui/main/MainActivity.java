@@ -83,17 +83,16 @@ public class MainActivity extends BaseActivity {
     }
 
     @Override
-    protected int getStatusBarColor() {
-        // This returns a view id, not a color resource, from a method named for a color.
+    protected int getTitleBarId() {
         return R.id.view_top;
     }
 
     @Override
     protected void initView() {
         immersionBar.init();
-        // initStatusBar fills the fragment list, so it must run before initViewPager. Otherwise
+        // initFragments fills the fragment list, so it must run before initViewPager. Otherwise
         // the adapter's get would index an empty or null list.
-        initStatusBar();
+        initFragments();
         initViewPager();
     }
 
@@ -110,7 +109,7 @@ public class MainActivity extends BaseActivity {
      * The list order fixes the tab index: 0 shop, 1 social, 2 cart, 3 mine. selectTab and the
      * event handlers rely on this order.
      */
-    public void initStatusBar() {
+    public void initFragments() {
         fragments = new ArrayList<>();
         fragments.add(new ShopFragment());
         fragments.add(new SocialFragment());
@@ -155,7 +154,7 @@ public class MainActivity extends BaseActivity {
                 lastBackPressTime = System.currentTimeMillis();
             } else {
                 AppManager.getInstance().finishAllActivity();
-                MainActivity.this.finish();
+                finish();
                 android.os.Process.killProcess(android.os.Process.myPid());
             }
         }
@@ -205,7 +204,7 @@ public class MainActivity extends BaseActivity {
                 break;
             case R.id.ll_tab2: {
                 // Without a login, the user is sent to LoginActivity and the tab stays unchanged.
-                if (!AppContext.getInstance().isLoggedIn(MainActivity.this)) {
+                if (!AppContext.getInstance().isLoggedIn(this)) {
                     ToastUtil.showText("请先登录");
                     openActivity(LoginActivity.class);
                     return;
@@ -218,7 +217,7 @@ public class MainActivity extends BaseActivity {
             break;
             case R.id.ll_tab3://购物车
             {
-                if (!AppContext.getInstance().isLoggedIn(MainActivity.this)) {
+                if (!AppContext.getInstance().isLoggedIn(this)) {
                     ToastUtil.showText("请先登录");
                     openActivity(LoginActivity.class);
                     return;
@@ -234,7 +233,7 @@ public class MainActivity extends BaseActivity {
             break;
             case R.id.ll_tab4://我的
             {
-                if (!AppContext.getInstance().isLoggedIn(MainActivity.this)) {
+                if (!AppContext.getInstance().isLoggedIn(this)) {
                     ToastUtil.showText("请先登录");
                     openActivity(LoginActivity.class);
                     return;

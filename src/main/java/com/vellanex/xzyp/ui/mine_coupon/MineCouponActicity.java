@@ -105,8 +105,7 @@ public class MineCouponActicity extends BaseActivity implements CouponContract.C
     }
 
     @Override
-    protected int getStatusBarColor() {
-        // Returns a view id here, not a color.
+    protected int getTitleBarId() {
         return R.id.view_top;
     }
 

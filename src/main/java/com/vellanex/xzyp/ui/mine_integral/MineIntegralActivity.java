@@ -120,9 +120,7 @@ public class MineIntegralActivity extends BaseActivity implements IntegralContra
     return R.layout.ac_mintergral;
   }
 
-  @Override protected int getStatusBarColor() {
-    // Returns a view id where the name suggests a colour; the base class decides how this value is
-    // used.
+  @Override protected int getTitleBarId() {
     return R.id.view_top;
   }
 

@@ -89,7 +89,7 @@ public class MineRuleActivity extends BaseActivity implements H5Contract.H5View 
     return R.layout.ac_mrule;
   }
 
-  @Override protected int getStatusBarColor() {
+  @Override protected int getTitleBarId() {
     return R.id.view_top;
   }
 

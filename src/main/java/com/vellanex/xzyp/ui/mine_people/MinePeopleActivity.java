@@ -65,7 +65,7 @@ public class MinePeopleActivity extends BaseActivity implements PeopleOrderContr
     }
 
     @Override
-    protected int getStatusBarColor() {
+    protected int getTitleBarId() {
         return R.id.view_top;
     }
 

@@ -95,7 +95,7 @@ public class MineTeamActivity extends BaseActivity implements PeopleOrderContrac
     }
 
     @Override
-    protected int getStatusBarColor() {
+    protected int getTitleBarId() {
         return R.id.view_top;
     }
 

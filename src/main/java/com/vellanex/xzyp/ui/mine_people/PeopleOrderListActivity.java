@@ -68,7 +68,7 @@ public class PeopleOrderListActivity extends BaseActivity implements PeopleOrder
     }
 
     @Override
-    protected int getStatusBarColor() {
+    protected int getTitleBarId() {
         return R.id.view_top;
     }
 

@@ -94,7 +94,7 @@ public class MinePublishActivity extends BaseActivity implements MinePublishCont
     }
 
     @Override
-    protected int getStatusBarColor() {
+    protected int getTitleBarId() {
         return R.id.view_top;
     }
 

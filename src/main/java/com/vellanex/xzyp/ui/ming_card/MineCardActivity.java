@@ -83,8 +83,7 @@ public class MineCardActivity extends BaseActivity implements MineCardContract.M
     }
 
     @Override
-    protected int getStatusBarColor() {
-        // A view id is returned here, not a colour resource.
+    protected int getTitleBarId() {
         return R.id.view_top;
     }
 

@@ -100,9 +100,7 @@ public class OrderListActivity extends BaseActivity implements OrderContract.Ord
     }
 
     @Override
-    protected int getStatusBarColor() {
-        // Returns a view id rather than a color resource; the base class gets the top bar id from
-        // this override.
+    protected int getTitleBarId() {
         return R.id.rl_order_list_top;
     }
 

@@ -86,8 +86,7 @@ public class PaySuccessActivity extends BaseActivity implements PayContract.PayV
     }
 
     @Override
-    protected int getStatusBarColor() {
-        // This returns a view id and not a colour resource.
+    protected int getTitleBarId() {
         return R.id.view_top;
     }
 

@@ -117,7 +117,7 @@ public class PersonInfroActivity extends BaseActivity implements com.jph.takepho
     }
 
     @Override
-    protected int getStatusBarColor() {
+    protected int getTitleBarId() {
         return R.id.rl_person_top;
     }
 

@@ -79,7 +79,7 @@ public class DynamicTypeListActivity extends BaseActivity implements SocialDynam
     }
 
     @Override
-    protected int getStatusBarColor() {
+    protected int getTitleBarId() {
         return R.id.rl_dynamic_list_top;
     }
 

@@ -53,7 +53,7 @@ public class AddBankActivity extends BaseActivity implements AddBankContract.Add
     }
 
     @Override
-    protected int getStatusBarColor() {
+    protected int getTitleBarId() {
         return R.id.rl_add_bank_top;
     }
 

@@ -83,7 +83,7 @@ public class BalanceCZActivity extends BaseActivity<BalanceCZPresenter> implemen
     }
 
     @Override
-    protected int getStatusBarColor() {
+    protected int getTitleBarId() {
         return R.id.rl_balance_cz_top;
     }
 

@@ -147,7 +147,7 @@ public class BalanceDetailActivity extends BaseActivity<BalanceDetailPresenter> 
     }
 
     @Override
-    protected int getStatusBarColor() {
+    protected int getTitleBarId() {
         return R.id.rl_balance_detail_top;
     }
 

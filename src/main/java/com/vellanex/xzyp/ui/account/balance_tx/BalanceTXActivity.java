@@ -55,7 +55,7 @@ public class BalanceTXActivity extends BaseActivity implements BalanceTXContract
     private String bindId;
 
     @Override
-    protected int getStatusBarColor() {
+    protected int getTitleBarId() {
         return R.id.rl_balance_tx_top;
     }
 

@@ -79,7 +79,7 @@ public class SelectBankActivity extends BaseActivity implements SelectBankContra
     }
 
     @Override
-    protected int getStatusBarColor() {
+    protected int getTitleBarId() {
         return R.id.rl_select_bank_top;
     }
 

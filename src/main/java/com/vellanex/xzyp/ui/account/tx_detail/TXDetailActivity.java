@@ -74,7 +74,7 @@ public class TXDetailActivity extends BaseActivity {
     }
 
     @Override
-    protected int getStatusBarColor() {
+    protected int getTitleBarId() {
         return R.id.rl_tx_detail_top;
     }
 

@@ -92,7 +92,7 @@ public class TXRecordActivity extends BaseActivity implements TXRecordContract.T
     }
 
     @Override
-    protected int getStatusBarColor() {
+    protected int getTitleBarId() {
         return R.id.rl_tx_record_top;
     }
 

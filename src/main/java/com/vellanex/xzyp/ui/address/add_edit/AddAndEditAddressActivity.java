@@ -47,7 +47,7 @@ public class AddAndEditAddressActivity extends BaseActivity implements AddAndEdi
     }
 
     @Override
-    protected int getStatusBarColor() {
+    protected int getTitleBarId() {
         return R.id.view_top;
     }
 

@@ -93,10 +93,10 @@ public class GoodsDetailActivity extends BaseActivity implements GoodsDetailCont
 
         @Override
         protected BasePresenter createPresenter() {
-            return initStatusBar();
+            return createDetailPresenter();
         }
 
-        protected GoodsDetailPresenter initStatusBar() {
+        protected GoodsDetailPresenter createDetailPresenter() {
             return new GoodsDetailPresenter(this);
         }
 
@@ -106,7 +106,7 @@ public class GoodsDetailActivity extends BaseActivity implements GoodsDetailCont
         }
 
         @Override
-        protected int getStatusBarColor() {
+        protected int getTitleBarId() {
             return R.id.view_top;
         }
 

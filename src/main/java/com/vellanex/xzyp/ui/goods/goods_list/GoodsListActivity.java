@@ -66,7 +66,7 @@ public class GoodsListActivity extends BaseActivity implements GoodsListContract
     }
 
     @Override
-    protected int getStatusBarColor() {
+    protected int getTitleBarId() {
         return R.id.view_top;
     }
 

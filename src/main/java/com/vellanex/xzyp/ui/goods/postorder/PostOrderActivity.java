@@ -119,7 +119,7 @@ public class PostOrderActivity extends BaseActivity implements PostOrderContract
     }
 
     @Override
-    protected int getStatusBarColor() {
+    protected int getTitleBarId() {
         return R.id.view_top;
     }
 

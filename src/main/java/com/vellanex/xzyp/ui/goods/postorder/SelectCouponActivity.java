@@ -73,7 +73,7 @@ public class SelectCouponActivity extends BaseActivity implements PostOrderContr
     }
 
     @Override
-    protected int getStatusBarColor() {
+    protected int getTitleBarId() {
         return R.id.view_top;
     }
 

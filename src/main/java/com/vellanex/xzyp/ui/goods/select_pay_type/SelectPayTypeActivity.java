@@ -229,7 +229,7 @@ public class SelectPayTypeActivity extends BaseActivity implements PayTypeContra
     }
 
     @Override
-    protected int getStatusBarColor() {
+    protected int getTitleBarId() {
         return R.id.view_top;
     }
 

@@ -201,7 +201,7 @@ public class FindPwdActivity extends BaseActivity implements FindPwdContract.Fin
     }
 
     @Override
-    protected int getStatusBarColor() {
+    protected int getTitleBarId() {
         return R.id.view_top;
     }
 

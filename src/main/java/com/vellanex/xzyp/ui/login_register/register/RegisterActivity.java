@@ -60,7 +60,7 @@ public class RegisterActivity extends BaseActivity implements RegisterContract.R
 	}
 
 	@Override
-	protected int getStatusBarColor() {
+	protected int getTitleBarId() {
 		return R.id.view_top;
 	}
 

@@ -86,7 +86,7 @@ public class ShopFragment extends BaseFragment implements ShopContract.ShopView 
     List<CouponList.Coupon> coupons = new ArrayList<>();
 
     @Override
-    protected int getStatusBarColor() {
+    protected int getTitleBarId() {
         return 0;
     }
 

@@ -82,7 +82,7 @@ public class SocialFragment extends BaseFragment implements SocialContract.Socia
     }
 
     @Override
-    protected int getStatusBarColor() {
+    protected int getTitleBarId() {
         return 0;
     }
 

@@ -93,8 +93,7 @@ public class LogisticsActivity extends BaseActivity<LogisticsPresenter> implemen
     }
 
     @Override
-    protected int getStatusBarColor() {
-        // The status-bar hook receives a view id here, not a colour value.
+    protected int getTitleBarId() {
         return R.id.view_top;
     }
 }

@@ -140,7 +140,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenterImpl>
     }
 
     @Override
-    protected int getStatusBarColor() {
+    protected int getTitleBarId() {
         return R.id.rl_order_detail_top;
     }
 

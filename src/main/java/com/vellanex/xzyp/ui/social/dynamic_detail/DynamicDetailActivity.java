@@ -137,9 +137,7 @@ public class DynamicDetailActivity extends BaseActivity implements DynamicDetail
     }
 
     @Override
-    protected int getStatusBarColor() {
-        // Returns a view id, not a color value, from a method named for a color; the base class
-        // decides how it is used.
+    protected int getTitleBarId() {
         return R.id.rl_dynamic_detail_top;
     }
 

@@ -40,11 +40,10 @@ public class DynamicEvaActivity extends BaseActivity implements DynamicEvaContra
 
     @Override
     protected BasePresenter createPresenter() {
-        // Despite its name, initStatusBar only builds the presenter.
-        return  initStatusBar();
+        return createEvaPresenter();
     }
 
-    protected DynamicEvaPresenterImpl initStatusBar() {
+    protected DynamicEvaPresenterImpl createEvaPresenter() {
         return new DynamicEvaPresenterImpl(this);
     }
 
@@ -102,8 +101,7 @@ public class DynamicEvaActivity extends BaseActivity implements DynamicEvaContra
     }
 
     @Override
-    protected int getStatusBarColor() {
-        // This returns a view id, not a color; the base class uses it to find the top bar.
+    protected int getTitleBarId() {
         return R.id.rl_dynamic_eva_top;
     }
 

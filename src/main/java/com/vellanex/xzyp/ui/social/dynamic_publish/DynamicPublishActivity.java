@@ -79,10 +79,10 @@ public class DynamicPublishActivity extends BaseActivity implements DynamicPubli
 
     @Override
     protected BasePresenter createPresenter() {
-        return initStatusBar();
+        return createPublishPresenter();
     }
 
-    protected DynamicPublishPresenterImpl initStatusBar() {
+    protected DynamicPublishPresenterImpl createPublishPresenter() {
         return new DynamicPublishPresenterImpl(this);
     }
 
@@ -172,7 +172,7 @@ public class DynamicPublishActivity extends BaseActivity implements DynamicPubli
     }
 
     @Override
-    protected int getStatusBarColor() {
+    protected int getTitleBarId() {
         return R.id.rl_publish_act_top;
     }
 

@@ -96,7 +96,7 @@ public class DynamicPublishVideoActivity extends BaseActivity implements Dynamic
     }
 
     @Override
-    protected int getStatusBarColor() {
+    protected int getTitleBarId() {
         return R.id.rl_publish_act_top;
     }
 

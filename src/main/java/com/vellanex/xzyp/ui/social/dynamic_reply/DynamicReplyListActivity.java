@@ -48,7 +48,7 @@ public class DynamicReplyListActivity extends BaseActivity implements DynamicRep
     }
 
     @Override
-    protected int getStatusBarColor() {
+    protected int getTitleBarId() {
         return R.id.view_top;
     }
 
