@@ -38,7 +38,7 @@ public class SplashActivity extends BaseActivity {
 
     @Override
     protected void initData(@Nullable Bundle savedInstanceState) {
-        initStatusBar();
+        requestPermissionsOrNavigate();
     }
 
     @Override
@@ -50,7 +50,7 @@ public class SplashActivity extends BaseActivity {
      * Navigation waits until the four runtime permissions are granted or the request is answered;
      * below Android M they are granted at install, so navigation is scheduled straight away.
      */
-    private void initStatusBar() {
+    private void requestPermissionsOrNavigate() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
                     checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED &&

@@ -108,7 +108,7 @@ public class ChangeAddressActivity extends BaseActivity {
                 // The picker is built on the first tap and reused afterwards. If loading left
                 // districts null, the next tap tries again.
                 if(districts == null){
-                    initStatusBar();
+                    loadRegions();
                 }
                 pickerView.show();
                 break;
@@ -119,7 +119,7 @@ public class ChangeAddressActivity extends BaseActivity {
     /**
      * 初始化省市区选择器
      */
-    public void initStatusBar() {
+    public void loadRegions() {
         districts = readProvinceCityData(this);
         if (districts == null) {
             return;

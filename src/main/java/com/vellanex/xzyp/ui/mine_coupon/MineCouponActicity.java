@@ -73,13 +73,13 @@ public class MineCouponActicity extends BaseActivity implements CouponContract.C
 
     @Override
     protected BasePresenter createPresenter() {
-        return initStatusBar();
+        return createCouponPresenter();
     }
 
     /**
      * Despite its name, this method only builds the presenter.
      */
-    protected MineCouponPresenter initStatusBar() {
+    protected MineCouponPresenter createCouponPresenter() {
         return new MineCouponPresenter(this);
     }
 

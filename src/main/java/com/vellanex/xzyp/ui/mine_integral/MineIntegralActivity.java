@@ -67,15 +67,15 @@ public class MineIntegralActivity extends BaseActivity implements IntegralContra
   private List<IntegralList.Integral> integrals = new ArrayList<>();
 
   /**
-   * The presenter is built through initStatusBar(), and several methods below cast presenter back
-   * to IntegralListPresenter.
+   * The presenter is built through createIntegralPresenter(), and several methods below cast
+   * presenter back to IntegralListPresenter.
    */
   @Override protected BasePresenter createPresenter() {
 
-    return initStatusBar();
+    return createIntegralPresenter();
   }
 
-  protected IntegralListPresenter initStatusBar() {
+  protected IntegralListPresenter createIntegralPresenter() {
     return new IntegralListPresenter(this);
   }
 

@@ -39,10 +39,10 @@ public class MineRuleActivity extends BaseActivity implements H5Contract.H5View 
 
   @Override protected BasePresenter createPresenter() {
 
-    return initStatusBar();
+    return createRulePresenter();
   }
 
-  protected H5PresenterImpl initStatusBar() {
+  protected H5PresenterImpl createRulePresenter() {
     return new H5PresenterImpl(this);
   }
 

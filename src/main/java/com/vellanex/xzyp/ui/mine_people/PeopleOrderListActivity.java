@@ -149,8 +149,8 @@ public class PeopleOrderListActivity extends BaseActivity implements PeopleOrder
     }
 
     @Override
-    public void showLayoutState(int progressType) {
-        switch (progressType) {
+    public void showLayoutState(int stateCode) {
+        switch (stateCode) {
             // Sent by the presenter when the order response is null or has a count of zero.
             case EventCodes.ORDERS_EMPTY:
                 // An empty first page shows the empty state and clears stale rows.

@@ -216,8 +216,8 @@ public class MinePublishActivity extends BaseActivity implements MinePublishCont
     }
 
     @Override
-    public void showLayoutState(int progressType) {
-        switch (progressType) {
+    public void showLayoutState(int state) {
+        switch (state) {
             // Sent for an empty social page. On the first page it hides the edit button and leaves
             // edit mode; on later pages it rolls the page back and tells the user there is nothing
             // more.

@@ -115,7 +115,7 @@ public class PaySuccessActivity extends BaseActivity implements PayContract.PayV
     }
 
     @Override
-    public void showLayoutState(int progress) {
+    public void showLayoutState(int state) {
 
     }
 

@@ -267,7 +267,7 @@ public class PersonInfroActivity extends BaseActivity implements com.jph.takepho
     }
 
     @Override
-    public void showLayoutState(int progress) {
+    public void showLayoutState(int state) {
     }
 
     @Override

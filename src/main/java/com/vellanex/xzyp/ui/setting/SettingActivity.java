@@ -38,12 +38,12 @@ public class SettingActivity extends BaseActivity implements SettingContract.Set
 
     @Override
     protected BasePresenter createPresenter() {
-        // initStatusBar builds the presenter; the cast in initData relies on it returning a
-        // SettingPresenter.
-        return initStatusBar();
+        // createSettingPresenter builds the presenter; the cast in initData relies on it returning
+        // a SettingPresenter.
+        return createSettingPresenter();
     }
 
-    protected SettingPresenter initStatusBar() {
+    protected SettingPresenter createSettingPresenter() {
         return new SettingPresenter(this);
     }
 
@@ -80,7 +80,7 @@ public class SettingActivity extends BaseActivity implements SettingContract.Set
     }
 
     @Override
-    public void showLayoutState(int progress) {
+    public void showLayoutState(int state) {
 
     }
 

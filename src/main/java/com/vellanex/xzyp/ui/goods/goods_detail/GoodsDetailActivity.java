@@ -429,7 +429,7 @@ public class GoodsDetailActivity extends BaseActivity implements GoodsDetailCont
         }
 
         @Override
-        public void showLayoutState(int newProgress) {
+        public void showLayoutState(int state) {
         }
 
         @Override

@@ -425,7 +425,7 @@ public class PostOrderActivity extends BaseActivity implements PostOrderContract
     }
 
     @Override
-    public void showLayoutState(int progress) {
+    public void showLayoutState(int state) {
 
     }
 

@@ -80,10 +80,10 @@ public class FindPwdActivity extends BaseActivity implements FindPwdContract.Fin
 
     @Override
     protected BasePresenter createPresenter() {
-        return initStatusBar();
+        return createFindPwdPresenter();
     }
 
-    protected FindPwdPresenterImpl initStatusBar() {
+    protected FindPwdPresenterImpl createFindPwdPresenter() {
         return new FindPwdPresenterImpl(this);
     }
 
@@ -196,7 +196,7 @@ public class FindPwdActivity extends BaseActivity implements FindPwdContract.Fin
     }
 
     @Override
-    public void showLayoutState(int progress) {
+    public void showLayoutState(int state) {
 
     }
 

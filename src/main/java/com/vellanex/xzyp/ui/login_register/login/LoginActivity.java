@@ -173,7 +173,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.LoginVi
     }
 
     @Override
-    public void showLayoutState(int percent) {
+    public void showLayoutState(int state) {
     }
 
     @Override

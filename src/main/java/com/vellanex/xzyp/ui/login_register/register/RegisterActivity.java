@@ -186,7 +186,7 @@ public class RegisterActivity extends BaseActivity implements RegisterContract.R
 	}
 
 	@Override
-	public void showLayoutState(int percent) {
+	public void showLayoutState(int state) {
 	}
 
 	@Override

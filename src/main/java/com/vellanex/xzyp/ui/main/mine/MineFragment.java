@@ -183,7 +183,7 @@ public class MineFragment extends BaseFragment implements MineContract.MineViewC
 
 
     @Override
-    public void showLayoutState(int progress) {
+    public void showLayoutState(int state) {
 
     }
 

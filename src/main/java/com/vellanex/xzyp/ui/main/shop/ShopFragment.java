@@ -335,8 +335,8 @@ public class ShopFragment extends BaseFragment implements ShopContract.ShopView 
      * here, so old banners stay visible.
      */
     @Override
-    public void showLayoutState(int progress) {
-        if(progress == EventCodes.ACTIVITY_GOODS_EMPTY){
+    public void showLayoutState(int state) {
+        if(state == EventCodes.ACTIVITY_GOODS_EMPTY){
             //数据请求失败，清空原有数据
             activiteGoods.clear();//活动商品
             // Adapters are null-checked because a failure may be reported before initData has
@@ -346,14 +346,14 @@ public class ShopFragment extends BaseFragment implements ShopContract.ShopView 
             }
             ll_activite.setVisibility(View.GONE);//隐藏活动入口
         }
-        if(progress == EventCodes.CATEGORIES_EMPTY){
+        if(state == EventCodes.CATEGORIES_EMPTY){
             //数据请求失败，清空原有数据
             categories.clear();//商品分类
             if(classifyAdapter != null){
                 classifyAdapter.notifyDataSetChanged();
             }
         }
-        if(progress == EventCodes.GOODS_EMPTY){
+        if(state == EventCodes.GOODS_EMPTY){
             //数据请求失败，清空原有数据
             if(page == 1){
                 recommendGoods.clear();//推荐商品

@@ -83,7 +83,7 @@ public class DynamicEvaActivity extends BaseActivity implements DynamicEvaContra
     }
 
     @Override
-    public void showLayoutState(int progress) {
+    public void showLayoutState(int state) {
 
     }
 

@@ -127,7 +127,7 @@ public class DynamicPublishActivity extends BaseActivity implements DynamicPubli
     }
 
     @Override
-    public void showLayoutState(int progress) {
+    public void showLayoutState(int state) {
 
     }
 

@@ -247,7 +247,7 @@ public class DynamicPublishVideoActivity extends BaseActivity implements Dynamic
     }
 
     @Override
-    public void showLayoutState(int i) {
+    public void showLayoutState(int state) {
 
     }
 
