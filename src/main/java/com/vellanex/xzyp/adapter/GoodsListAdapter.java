@@ -83,9 +83,9 @@ public class GoodsListAdapter extends RecyclerView.Adapter{
                 });
             }
 
-            // Only the first entry is loaded, cast to String; goods without pictures show none.
+            // Only the first entry is loaded; goods without pictures show none.
             if (goods.getImage() != null && !goods.getImage().isEmpty())
-                ImageLoader.with(context).load((String) goods.getImage().get(0)).into(holder.iv_img);
+                ImageLoader.with(context).load(goods.getImage().get(0)).into(holder.iv_img);
             else
                 Glide.clear(holder.iv_img);
 

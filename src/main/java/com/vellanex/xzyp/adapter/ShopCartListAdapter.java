@@ -133,13 +133,13 @@ public class ShopCartListAdapter extends RecyclerView.Adapter {
                 for (int i=0;i<cart.getSkuattribute().size();i++){
                     // Requires at least as many "_"-separated parts as attributes, or split
                     // indexing throws.
-                    sb.append(((Goods.SkuattributeBean) cart.getSkuattribute().get(i)).getName()+":"+sku.split("_")[i]+"\n");
+                    sb.append(cart.getSkuattribute().get(i).getName()+":"+sku.split("_")[i]+"\n");
                 }
-                String sku1=sb.toString();
+                String skuText=sb.toString();
                 // Drops the trailing newline; an empty attribute list leaves an empty string and
                 // this substring throws.
-                sku1=sku1.substring(0,sku1.length()-1);
-                holder.tv_sku.setText(sku1);
+                skuText=skuText.substring(0,skuText.length()-1);
+                holder.tv_sku.setText(skuText);
             }else {
                 holder.tv_sku.setText("");
             }

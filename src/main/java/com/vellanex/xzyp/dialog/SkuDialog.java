@@ -172,15 +172,15 @@ public class SkuDialog extends Dialog {
         }
         // Prices arrive in cents; 1999 is shown as 19.99.
         if (goods.getMinprice() == goods.getMaxprice())
-            priceView.setText("" + MoneyUtils.format(Double.valueOf(goods.getMinprice() * 0.01)));
+            priceView.setText("" + MoneyUtils.format(goods.getMinprice() * 0.01));
         else
-            priceView.setText("" + MoneyUtils.format(Double.valueOf(goods.getMinprice() * 0.01)) + "~ ¥ " + MoneyUtils.format(Double.valueOf(goods.getMaxprice() * 0.01)));
+            priceView.setText("" + MoneyUtils.format(goods.getMinprice() * 0.01) + "~ ¥ " + MoneyUtils.format(goods.getMaxprice() * 0.01));
 
         stock = goods.getStock();
         skuCountView.setText("库存" + goods.getStock() + "件");
 
-        minPrice = MoneyUtils.format(Double.valueOf(goods.getMinprice() * 0.01)) + "";
-        maxPrice = MoneyUtils.format(Double.valueOf(goods.getMaxprice() * 0.01)) + "";
+        minPrice = MoneyUtils.format(goods.getMinprice() * 0.01) + "";
+        maxPrice = MoneyUtils.format(goods.getMaxprice() * 0.01) + "";
 
         // Buttons must exist before updateSkuState, which reads skuGroups built here.
         renderCategories();
@@ -227,19 +227,19 @@ public class SkuDialog extends Dialog {
                         // from the same string literals.
                         if (textView.getTag() == "0" || textView.getTag() == "1") {
                             String key = skuattributeBean.getName();
-                            SkuGroup sg = skuGroups.get(key);
+                            SkuGroup chosenGroup = skuGroups.get(key);
                             // Tapping the selected value again clears the choice for that
                             // attribute.
-                            if (sg.selected.equals(str)) {
-                                sg.selected = "";
+                            if (chosenGroup.selected.equals(str)) {
+                                chosenGroup.selected = "";
                             } else {
-                                sg.selected = str;
+                                chosenGroup.selected = str;
                             }
                             // Redraws every button of this group; a previously greyed one regains
                             // normal color after losing selection.
                             for (int i = 0; i < group.values.size(); i++) {
                                 TextView tv = group.buttons.get(i);
-                                if (sg.selected.equals(sg.values.get(i))) {
+                                if (chosenGroup.selected.equals(chosenGroup.values.get(i))) {
                                     tv.setBackgroundResource(R.drawable.tv_goods_sku_select_s_bg);
                                     tv.setTextColor(getContext().getResources().getColor(R.color.white));
                                     tv.setTag("1");
@@ -287,29 +287,29 @@ public class SkuDialog extends Dialog {
         List<String> list = new ArrayList<>();
         Map<String, Integer> mapUnselects = new LinkedHashMap<>();
         Map<String, Integer> mapSelectes = new HashMap<>();
-        String strsqu = "-";
+        String quotedSelection = "-";
         skuKey = "";
 
         // Goods without attributes use the "-" entry if present, else keep the stock from goods.
         if (goods.getSkuattribute() == null) {
-            mPrice = MoneyUtils.format(Double.valueOf(goods.getMinprice() * 0.01)) + "";
+            mPrice = MoneyUtils.format(goods.getMinprice() * 0.01) + "";
             pendingSelection = "-";
-            Map skumap = skuStock.get("-");
+            Map<String, String> skumap = skuStock.get("-");
             if (skumap != null) {
-                mPrice = MoneyUtils.format(Double.valueOf(goods.getMinprice() * 0.01)) + "";
-                stock = Integer.parseInt((String) skumap.get("stock"));
+                mPrice = MoneyUtils.format(goods.getMinprice() * 0.01) + "";
+                stock = Integer.parseInt(skumap.get("stock"));
             }
             skuCountView.setText("库存" + stock + "件");
             return;
         }
 
         if (goods.getSkuattribute().size() == 0) {
-            mPrice = MoneyUtils.format(Double.valueOf(goods.getMinprice() * 0.01)) + "";
+            mPrice = MoneyUtils.format(goods.getMinprice() * 0.01) + "";
             pendingSelection = "-";
-            Map skumap = skuStock.get("-");
+            Map<String, String> skumap = skuStock.get("-");
             if (skumap != null) {
-                mPrice = MoneyUtils.format(Double.valueOf(goods.getMinprice() * 0.01)) + "";
-                stock = Integer.parseInt((String) skumap.get("stock"));
+                mPrice = MoneyUtils.format(goods.getMinprice() * 0.01) + "";
+                stock = Integer.parseInt(skumap.get("stock"));
             }
             skuCountView.setText("库存" + stock + "件");
             return;
@@ -341,7 +341,7 @@ public class SkuDialog extends Dialog {
         if (list != null || list.size() > 0) {
             for (String s : list) {
                 skuKey = skuKey + "_" + s;
-                strsqu = strsqu + " \"" + s + "\"";
+                quotedSelection = quotedSelection + " \"" + s + "\"";
             }
         }
         if (skuKey.length() > 1)
@@ -352,11 +352,11 @@ public class SkuDialog extends Dialog {
         // An exact key match gives price range and stock; with no match stock becomes 0 and the
         // last known prices stay.
         for (String k : skuStock.keySet()) {
-            Map skumap = skuStock.get(k);
+            Map<String, String> skumap = skuStock.get(k);
             if (skuKey.equals(k)) {
-                minPrice = MoneyUtils.format(Double.valueOf(Double.parseDouble((String) skumap.get("minprice")) * 0.01)) + "";
-                maxPrice = MoneyUtils.format(Double.valueOf(Double.parseDouble((String) skumap.get("maxprice")) * 0.01)) + "";
-                sumStock = sumStock + Integer.parseInt((String) skumap.get("stock"));
+                minPrice = MoneyUtils.format(Double.parseDouble(skumap.get("minprice")) * 0.01) + "";
+                maxPrice = MoneyUtils.format(Double.parseDouble(skumap.get("maxprice")) * 0.01) + "";
+                sumStock = sumStock + Integer.parseInt(skumap.get("stock"));
             }
         }
         stock = sumStock;
@@ -369,9 +369,9 @@ public class SkuDialog extends Dialog {
         if (skuKey.equals("-")) {
             if (skuStock.get(skuKey) != null) {
                 if (skuStock.get(skuKey).get("minprice").equals(skuStock.get(skuKey).get("maxprice"))) {
-                    priceView.setText("" + MoneyUtils.format(Double.valueOf(Double.parseDouble(skuStock.get(skuKey).get("minprice")) * 0.01)));
+                    priceView.setText("" + MoneyUtils.format(Double.parseDouble(skuStock.get(skuKey).get("minprice")) * 0.01));
                 } else {
-                    priceView.setText("" + MoneyUtils.format(Double.valueOf(Double.parseDouble(skuStock.get(skuKey).get("minprice")) * 0.01)) + "~" + MoneyUtils.format(Double.valueOf(Double.parseDouble(skuStock.get(skuKey).get("maxprice")) * 0.01)) + "");
+                    priceView.setText("" + MoneyUtils.format(Double.parseDouble(skuStock.get(skuKey).get("minprice")) * 0.01) + "~" + MoneyUtils.format(Double.parseDouble(skuStock.get(skuKey).get("maxprice")) * 0.01) + "");
                 }
             } else {
                 priceView.setText("" + mPrice);
@@ -403,9 +403,9 @@ public class SkuDialog extends Dialog {
             }
             hintView.setText("请选择" + unselectedNames.toString());
         } else {
-            pendingSelection = strsqu;
+            pendingSelection = quotedSelection;
             // Requires a stock entry for every full combination; a missing key throws here.
-            stock = Integer.parseInt((String) skuStock.get(skuKey).get("stock"));
+            stock = Integer.parseInt(skuStock.get(skuKey).get("stock"));
 
             hintView.setText("已选择 " + skuKey);
             if (goods.getSkuattribute() == null || goods.getSkuattribute().size() == 0)
@@ -443,25 +443,25 @@ public class SkuDialog extends Dialog {
 
                 // The original value is put back after each trial so later trials see the real
                 // choices.
-                String val = list.get(position);
-                List<String> list1 = skuGroups.get(mk).values;
-                for (int j = 0; j < list1.size(); j++) {
+                String original = list.get(position);
+                List<String> values = skuGroups.get(mk).values;
+                for (int j = 0; j < values.size(); j++) {
                     list.remove(position);
-                    list.add(position, list1.get(j));
+                    list.add(position, values.get(j));
                     String key = "";
-                    boolean hasNull = false;
+                    boolean hasValue = false;
                     for (String s : list) {
                         key = key + "_" + s;
                         // Set when any part is non-empty; every part is at least "-", so stock is
                         // always looked up.
                         if (s.length() > 0) {
-                            hasNull = true;
+                            hasValue = true;
                         }
                     }
                     if (key.length() >= 2)
                         key = key.substring(1);
                     int store = 0;
-                    if (hasNull) {
+                    if (hasValue) {
                         if (skuStock.get(key) != null)
                             store = Integer.parseInt(skuStock.get(key).get("stock"));
                         Log.e("teststore", store + "");
@@ -481,7 +481,7 @@ public class SkuDialog extends Dialog {
                     }
 
                     list.remove(position);
-                    list.add(position, val);
+                    list.add(position, original);
                 }
             }
         }
@@ -492,9 +492,9 @@ public class SkuDialog extends Dialog {
 
     // Returns the next binary mask (padded to the map's size) after tmp, or "-1" when all masks are used
     private String nextCombination(Map<String, Integer> map, String tmp) {
-        int item = Integer.valueOf(tmp, 2);
+        int item = Integer.parseInt(tmp, 2);
         int len = map.size();
-        if (item >= (int) (Math.pow(Double.parseDouble("2"), Double.parseDouble("" + len)) - 1)) {
+        if (item >= (int) (Math.pow(2, len) - 1)) {
             return "-1";
         }
         item = item + 1;
@@ -588,7 +588,7 @@ public class SkuDialog extends Dialog {
                     if (goods.getSkuattribute() == null || goods.getSkuattribute().size() <= 0)
                         ;
                     else {
-                        Logger.log("strsqu=" + pendingSelection);
+                        Logger.log("quotedSelection=" + pendingSelection);
                         Logger.log("prop=" + skuKey);
                         if (pendingSelection.length() == 0) {
                             if (unselectedNames == null) {
@@ -630,8 +630,8 @@ public class SkuDialog extends Dialog {
                 // The cap uses the "-" entry or total goods stock, not the stock of the chosen
                 // SKU; that limit is checked on confirm.
                 if (skuStock.get("-") != null) {
-                    if (quantity > Integer.parseInt((String) skuStock.get("-").get("stock"))) {
-                        quantity = Integer.parseInt((String) skuStock.get("-").get("stock"));
+                    if (quantity > Integer.parseInt(skuStock.get("-").get("stock"))) {
+                        quantity = Integer.parseInt(skuStock.get("-").get("stock"));
                     }
                 } else {
                     if (quantity > goods.getStock())

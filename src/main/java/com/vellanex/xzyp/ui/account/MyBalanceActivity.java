@@ -107,7 +107,7 @@ public class MyBalanceActivity extends BaseActivity implements MyBalanceContract
     public void showBalance(Member member) {
         // The balance is stored in hundredths, so it is scaled down before formatting: 12345
         // becomes 123.45.
-        tvPrice.setText(MoneyUtils.format(Double.valueOf(member.getBalance() * 0.01d)));
+        tvPrice.setText(MoneyUtils.format(member.getBalance() * 0.01d));
     }
 
     @Override

@@ -33,10 +33,10 @@ public class OrderContract {
         void loadOrderCounts(String token);
 
         /**
-         * status is the order type, 1 to 4 for the four tabs. PAGESIZE is the page length, and the
+         * status is the order type, 1 to 4 for the four tabs. pageSize is the page length, and the
          * view uses it to decide whether more pages exist.
          */
-        void loadOrders(String token, int status, int pageNo, int PAGESIZE);
+        void loadOrders(String token, int status, int pageNo, int pageSize);
 
         void closeOrder(String token, String ordernumber);
 

@@ -392,11 +392,11 @@ public class OrderListActivity extends BaseActivity implements OrderContract.Ord
                                     break;
                                 case 3: //支付宝
                                 case 4://微信
-                                    HashMap<String, String> hashMap1 = new HashMap<>();
-                                    hashMap1.put("token", AppContext.getInstance().getToken());
-                                    hashMap1.put("ordernumbers[]", orders.get(position).getOrdernumber());
-                                    hashMap1.put("payway", payWay + "");
-                                    ((OrderListPresenter) presenter).createPayment(hashMap1);
+                                    HashMap<String, String> payMap = new HashMap<>();
+                                    payMap.put("token", AppContext.getInstance().getToken());
+                                    payMap.put("ordernumbers[]", orders.get(position).getOrdernumber());
+                                    payMap.put("payway", payWay + "");
+                                    ((OrderListPresenter) presenter).createPayment(payMap);
                                     break;
                             }
                         }

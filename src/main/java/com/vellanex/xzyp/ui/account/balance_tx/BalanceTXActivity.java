@@ -152,7 +152,7 @@ public class BalanceTXActivity extends BaseActivity implements BalanceTXContract
         this.member = member;
         // Balance arrives in cents; multiplying by 0.01 shows yuan, e.g. 1250 is displayed as 12.5
         // before formatting.
-        tvTxPrice.setText(MoneyUtils.format(Double.valueOf(member.getBalance() * 0.01)));
+        tvTxPrice.setText(MoneyUtils.format(member.getBalance() * 0.01));
     }
 
     @Override

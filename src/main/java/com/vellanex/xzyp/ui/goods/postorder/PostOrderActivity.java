@@ -143,7 +143,7 @@ public class PostOrderActivity extends BaseActivity implements PostOrderContract
             }
         });
         //未设置收货地址时的提示框
-        noAddressDialog = new ConfirmDialog(PostOrderActivity.this, "您尚未设置收货地址，请先设置！");
+        noAddressDialog = new ConfirmDialog(this, "您尚未设置收货地址，请先设置！");
         // Confirming opens the add-address screen with flag 1.
         noAddressDialog.setListener(new ConfirmDialog.ConfirmListener() {
             @Override
@@ -219,13 +219,13 @@ public class PostOrderActivity extends BaseActivity implements PostOrderContract
                     ((PostOrderPresenterImpl) presenter).requestOrderInfo(map);
                     break;
                 case 2://购物车订单
-                    HashMap<String, String> map1 = new HashMap<>();
-                    map1.put("token", AppContext.getInstance().getToken());
+                    HashMap<String, String> cartMap = new HashMap<>();
+                    cartMap.put("token", AppContext.getInstance().getToken());
                     for (int i = 0; i < cartIds.size(); i++) {
-                        map1.put("cartids[" + i + "]", cartIds.get(i));
+                        cartMap.put("cartids[" + i + "]", cartIds.get(i));
                     }
-                    map1.put("addressid", "" + addressId);
-                    ((PostOrderPresenterImpl) presenter).requestOrderDetail(map1);
+                    cartMap.put("addressid", "" + addressId);
+                    ((PostOrderPresenterImpl) presenter).requestOrderDetail(cartMap);
                     break;
             }
         }
@@ -243,11 +243,11 @@ public class PostOrderActivity extends BaseActivity implements PostOrderContract
         ((PostOrderPresenterImpl) presenter).loadIntegral(map);
     }
 
-    @OnClick({2131231122, 2131231166, 2131231165, 2131231167, 2131230929, 2131231430, 2131231383})
+    @OnClick({R.id.rl_address, R.id.rl_select_integral, R.id.rl_select_coupon, R.id.rl_select_pay_type, R.id.iv_check_zfxy, R.id.tv_zfxy, R.id.tv_post_order})
     public void onViewClicked(View v) {
         switch (v.getId()) {
             case R.id.tv_zfxy:
-                Intent intent1 = new Intent(PostOrderActivity.this, BaseH5Activity.class);
+                Intent intent1 = new Intent(this, BaseH5Activity.class);
                 intent1.putExtra("title", "支付协议");
                 startActivity(intent1);
                 break;
@@ -261,7 +261,7 @@ public class PostOrderActivity extends BaseActivity implements PostOrderContract
                 agreementChecked = !agreementChecked;
                 break;
             case R.id.rl_select_integral:
-                final SelectIntegralDialog integralDialog = new SelectIntegralDialog(PostOrderActivity.this, integralSelected, integralInfo);
+                final SelectIntegralDialog integralDialog = new SelectIntegralDialog(this, integralSelected, integralInfo);
                 integralDialog.setListener(new SelectIntegralDialog.SelectIntegralListener() {
                     @Override
                     public void onSelect(boolean check) {
@@ -289,14 +289,14 @@ public class PostOrderActivity extends BaseActivity implements PostOrderContract
                     requestGoodsInfo();
                     return;
                 }
-                Intent intent = new Intent(PostOrderActivity.this, SelectCouponActivity.class);
+                Intent intent = new Intent(this, SelectCouponActivity.class);
                 intent.putExtra("goodslist", (Serializable) goodsList);
                 intent.putExtra("money", goodsTotal);
                 intent.putExtra("mycouponid", couponId);
                 startActivity(intent);
                 break;
             case R.id.rl_address://地址
-                Intent intent2 = new Intent(PostOrderActivity.this, AddressListActivity.class);
+                Intent intent2 = new Intent(this, AddressListActivity.class);
                 intent2.putExtra("isSelectAddress", true);
                 startActivity(intent2);
                 break;
@@ -330,19 +330,19 @@ public class PostOrderActivity extends BaseActivity implements PostOrderContract
                         ((PostOrderPresenterImpl) presenter).createOrder(map);
                         break;
                     case 2://购物车订单
-                        HashMap<String, String> map1 = new HashMap<>();
-                        map1.put("token", AppContext.getInstance().getToken());
-                        map1.put("addressid", addressId + "");
+                        HashMap<String, String> cartMap = new HashMap<>();
+                        cartMap.put("token", AppContext.getInstance().getToken());
+                        cartMap.put("addressid", addressId + "");
                         if (integralAmount != 0)
-                            map1.put("integral", "" + integralAmount);//积分用量
+                            cartMap.put("integral", "" + integralAmount);//积分用量
                         if (couponId != 0)
-                            map1.put("mycouponid", "" + couponId);
+                            cartMap.put("mycouponid", "" + couponId);
                         for (int i = 0; i < cartIds.size(); i++) {
-                            map1.put("cartids[" + i + "]", cartIds.get(i));
+                            cartMap.put("cartids[" + i + "]", cartIds.get(i));
                         }
                         if (!TextUtils.isEmpty(etNote.getText().toString().trim()))
-                            map1.put("remark", etNote.getText().toString().trim());
-                        ((PostOrderPresenterImpl) presenter).createPayOrder(map1);
+                            cartMap.put("remark", etNote.getText().toString().trim());
+                        ((PostOrderPresenterImpl) presenter).createPayOrder(cartMap);
                         break;
                 }
                 break;

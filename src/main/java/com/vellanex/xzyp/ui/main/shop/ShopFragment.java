@@ -274,13 +274,9 @@ public class ShopFragment extends BaseFragment implements ShopContract.ShopView 
         this.activiteGoods.addAll(goods);
         // Sorts by ascending indexid; equal ids compare as 0, so items with the same id may keep
         // any relative order.
-        Collections.sort(activiteGoods, new Comparator() {
+        Collections.sort(activiteGoods, new Comparator<Goods>() {
             @Override
-            public int compare(Object o1, Object o2) {
-                return compareGoods((Goods)o1, (Goods)o2);
-            }
-
-            private int compareGoods(Goods g1, Goods g2){
+            public int compare(Goods g1, Goods g2){
                 if(g1.getIndexid() > g2.getIndexid()){
                     return 1;
                 } else if(g1.getIndexid() == g2.getIndexid()){

@@ -134,7 +134,6 @@ public class ShopCartFragment extends BaseFragment implements ShopCartContract.V
         // ORDER_CREATED reload with it inactive.
         if(eventBean.getEvent() == MessageCodes.CART_TAB_TAPPED){
             ((ShopCartPresenter) presenter).setPaused(false);
-            ((ShopCartPresenter) presenter).setPaused(false);
             loadCarts();
         }
         if(eventBean.getEvent() == MessageCodes.CART_ADDED || eventBean.getEvent() == MessageCodes.ORDER_CREATED){
@@ -268,16 +267,16 @@ public class ShopCartFragment extends BaseFragment implements ShopCartContract.V
                 refreshTotal();
                 break;
             case R.id.tv_post_delete:
-                String carIds = "";
+                String joinedIds = "";
                 int checkNum = 0;
-                List<String> cardId = new ArrayList<>();
+                List<String> cartIdList = new ArrayList<>();
                 for (CartList.Cart cart : cartList){
                     if (cart.isCheck()){
                         checkNum += 1;
                         // Builds "id1,id2,"; the trailing comma is cut off before sending, e.g.
                         // "3,7," becomes "3,7".
-                        carIds = carIds + cart.getCartid() + ",";
-                        cardId.add(cart.getCartid() + "");
+                        joinedIds = joinedIds + cart.getCartid() + ",";
+                        cartIdList.add(cart.getCartid() + "");
                     }
                 }
                 if (editMode){
@@ -288,12 +287,12 @@ public class ShopCartFragment extends BaseFragment implements ShopCartContract.V
                         return;
                     }
                     SureCancelDialog sureCancelDialog = new SureCancelDialog(activity, "您确认要删除吗？");
-                    String finalIds = carIds;
+                    String finalIds = joinedIds;
                     sureCancelDialog.setOnSureListener(new SureCancelDialog.OnSureListener() {
                         @Override
                         public void onSure() {
-                            String finalIds1 = finalIds.substring(0, finalIds.length() - 1);
-                            ((ShopCartPresenter)presenter).deleteCarts(AppContext.getInstance().getToken(), finalIds1);
+                            String ids = finalIds.substring(0, finalIds.length() - 1);
+                            ((ShopCartPresenter)presenter).deleteCarts(AppContext.getInstance().getToken(), ids);
                         }
                     });
                     sureCancelDialog.show();
@@ -307,7 +306,7 @@ public class ShopCartFragment extends BaseFragment implements ShopCartContract.V
                     Intent intent = new Intent(context, PostOrderActivity.class);
                     intent.putExtra("type", 2);
                     // Cart ids go to the order page as strings in an ArrayList, with type 2.
-                    intent.putExtra("cardId", (Serializable) cardId);
+                    intent.putExtra("cardId", (Serializable) cartIdList);
                     startActivity(intent);
                 }
                 break;

@@ -183,10 +183,10 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenterImpl>
 
                             switch (payWay){
                                 case 2:
-                                    HashMap<String,String> dataMap2 = new HashMap<>();
-                                    dataMap2.put("token",AppContext.getInstance().getToken());
-                                    dataMap2.put("ordernumber",orderNumber);
-                                    presenter.updateOrder(dataMap2);
+                                    HashMap<String,String> balanceMap = new HashMap<>();
+                                    balanceMap.put("token",AppContext.getInstance().getToken());
+                                    balanceMap.put("ordernumber",orderNumber);
+                                    presenter.updateOrder(balanceMap);
                                     break;
                                 case 3:
                                 case 4:
