@@ -106,7 +106,7 @@ public class OrderListActivity extends BaseActivity implements OrderContract.Ord
 
     @Override
     protected void initView() {
-        // Registered here so orderReEvent receives the ORDERS_CHANGED refresh and WX_PAID payment
+        // Registered here so orderRefreshEvent receives the ORDERS_CHANGED refresh and WX_PAID payment
         // events while this screen exists.
         EventBusUtil.register(this);
         //RecyclerView
@@ -134,7 +134,7 @@ public class OrderListActivity extends BaseActivity implements OrderContract.Ord
     }
 
     @Subscribe
-    public void orderReEvent(EventBean bean) {
+    public void orderRefreshEvent(EventBean bean) {
         // ORDERS_CHANGED is the refresh event this class also sends after closing, confirming or
         // paying, so each of those actions reloads page 1.
         if (bean.getEvent() == MessageCodes.ORDERS_CHANGED) {
@@ -517,7 +517,7 @@ public class OrderListActivity extends BaseActivity implements OrderContract.Ord
             });
         } else if (payWay == 4) {
             WXPayInfo wxPayInfo = new WXPayInfo("示例商城-", MoneyUtils.format(amountTemp));
-            // For WeChat the result arrives as the WX_PAID event handled in orderReEvent, not
+            // For WeChat the result arrives as the WX_PAID event handled in orderRefreshEvent, not
             // through a callback here.
             new WXPayHelper(this, wxPayInfo, out_trade_no);
         }

@@ -55,12 +55,12 @@ public class BalanceCZActivity extends BaseActivity<BalanceCZPresenter> implemen
 
     @Override
     protected void initView() {
-        // Registers for EventBus so the WeChat Pay result can arrive through dEvent.
+        // Registers for EventBus so the WeChat Pay result can arrive through rechargeEvent.
         EventBusUtil.register(this);
     }
 
     @Subscribe
-    public void dEvent(EventBean eventBean) {
+    public void rechargeEvent(EventBean eventBean) {
           switch (eventBean.getEvent()){
               // payment finished: notify other screens and close
               case MessageCodes.WX_PAID:

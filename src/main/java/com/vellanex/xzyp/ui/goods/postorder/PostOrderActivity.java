@@ -528,7 +528,7 @@ public class PostOrderActivity extends BaseActivity implements PostOrderContract
     ConfirmDialog noAddressDialog;
 
     @Subscribe
-    public void dEvent(EventBean event) {
+    public void postOrderEvent(EventBean event) {
         // Event ADDRESS_SELECTED carries the selected AddressList.AddresslistBean in getObj.
         if (event.getEvent() == MessageCodes.ADDRESS_SELECTED) {//选择地址
             // requestPriceWithAddress does nothing while this flag is set. Without this reset, a

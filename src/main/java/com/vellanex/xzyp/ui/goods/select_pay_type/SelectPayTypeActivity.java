@@ -84,7 +84,7 @@ public class SelectPayTypeActivity extends BaseActivity implements PayTypeContra
 
     @Override
     protected void initData(@Nullable Bundle savedInstanceState) {
-        // Registration is needed for dEvent to receive the WeChat completion event.
+        // Registration is needed for payEvent to receive the WeChat completion event.
         EventBusUtil.register(this);
         orderNumber = getIntent().getStringExtra("ordernumber");
         // Defaults to 0 when the extra is absent, and the screen then shows a zero amount.
@@ -177,7 +177,7 @@ public class SelectPayTypeActivity extends BaseActivity implements PayTypeContra
             });
         } else if (payType == 4) {//微信
             // WeChat reports its result asynchronously; completion arrives as event WX_PAID in
-            // dEvent, not through a callback here.
+            // payEvent, not through a callback here.
             new WXPayHelper(this, new WXPayInfo("示例商城-", MoneyUtils.format(money)), paynumber);
         }
     }
@@ -234,7 +234,7 @@ public class SelectPayTypeActivity extends BaseActivity implements PayTypeContra
     }
 
     @Subscribe
-    public void dEvent(EventBean e) {
+    public void payEvent(EventBean e) {
         if (e.getEvent() == MessageCodes.WX_PAID) {
             EventBusUtil.sendEvent(MessageCodes.ORDERS_CHANGED);
             Intent intent = new Intent(this, PaySuccessActivity.class);

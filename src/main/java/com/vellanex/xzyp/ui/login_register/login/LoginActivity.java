@@ -166,7 +166,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.LoginVi
      * 注册成功后收到此事件，关闭登录页
      */
     @Subscribe
-    public void lEvent(EventBean bean) {
+    public void loginEvent(EventBean bean) {
         if (bean.getEvent() == MessageCodes.REGISTERED) {
             finish();
         }

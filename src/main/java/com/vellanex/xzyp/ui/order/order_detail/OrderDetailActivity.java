@@ -110,7 +110,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenterImpl>
 
     // ORDERS_CHANGED: orders changed, WX_PAID: paid at the cashier
     @Subscribe
-    public void orderDEvent(EventBean ev){
+    public void orderDetailEvent(EventBean ev){
         // Event ORDERS_CHANGED reloads the detail. Event WX_PAID re-broadcasts ORDERS_CHANGED so
         // other screens refresh, then moves on to the success screen.
         if (ev.getEvent() == MessageCodes.ORDERS_CHANGED){
@@ -389,7 +389,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenterImpl>
         }else if (payWay == 4){
             WXPayInfo info = new WXPayInfo("示例商城-",MoneyUtils.format(money));
             // WeChat completion is not handled here. It arrives later, through event WX_PAID in
-            // orderDEvent.
+            // orderDetailEvent.
             new WXPayHelper(this,info,orders);
         }
     }
