@@ -90,36 +90,36 @@ public class BottomPickerDialog extends Dialog {
 
                 datePicker.setOnDatePickListener(new DatePicker.OnYearMonthPickListener() {
                     @Override
-                    public void onDatePicked(String arg0, String arg1) {
+                    public void onDatePicked(String year, String month) {
                     }
                 });
 
                 // 监听年月日的变动
                 datePicker.setOnWheelListener(new DatePicker.OnWheelListener() {
                     @Override
-                    public void onDayWheeled(int arg0, String arg1) {
+                    public void onDayWheeled(int index, String value) {
                         year = datePicker.getSelectedYear();
                         month = datePicker.getSelectedMonth();
-                        day = arg1;
+                        day = value;
                         dateText = year+"-"+month+"-"+day;
                     }
                     @Override
-                    public void onMonthWheeled(int arg0, String arg1) {
+                    public void onMonthWheeled(int index, String value) {
                         year = datePicker.getSelectedYear();
-                        month = arg1;
+                        month = value;
                         day = datePicker.getSelectedDay();
                         dateText = year+"-"+month+"-"+day;
                     }
                     @Override
-                    public void onYearWheeled(int arg0, String arg1) {
-                        year = arg1;
+                    public void onYearWheeled(int index, String value) {
+                        year = value;
                         month = datePicker.getSelectedMonth();
                         day = datePicker.getSelectedDay();
                         dateText = year+"-"+month+"-"+day;
                     }
                 });
-                View layout1 = datePicker.getContentView();
-                ll_content.addView(layout1);
+                View dateLayout = datePicker.getContentView();
+                ll_content.addView(dateLayout);
                 break;
             case 2:
                 ll_content.removeAllViews();
@@ -139,8 +139,8 @@ public class BottomPickerDialog extends Dialog {
 
                 optionPicker.setOnWheelListener(new OptionPicker.OnWheelListener() {
                     @Override
-                    public void onWheeled(int i, String s) {
-                        selectedOption = (String) optionPicker.getSelectedItem();
+                    public void onWheeled(int index, String item) {
+                        selectedOption = optionPicker.getSelectedItem();
                     }
                 });
                 View layout = optionPicker.getContentView();

@@ -210,8 +210,8 @@ public class EditPersonActivity extends BaseActivity implements TakePhoto.TakeRe
                 sexDialog.show();
                 break;
             case R.id.rl_person_birthday:
-                BottomPickerDialog dialog2 = new BottomPickerDialog(this, 1);
-                dialog2.setDateListener(new BottomPickerDialog.DateSelectListener() {
+                BottomPickerDialog birthdayDialog = new BottomPickerDialog(this, 1);
+                birthdayDialog.setDateListener(new BottomPickerDialog.DateSelectListener() {
                     @Override
                     public void onDateSelected(String date) {
                         birthday = date;
@@ -219,7 +219,7 @@ public class EditPersonActivity extends BaseActivity implements TakePhoto.TakeRe
                         tvPersonBirthday.setTextColor(Color.parseColor("#333333"));
                     }
                 });
-                dialog2.show();
+                birthdayDialog.show();
                 break;
             case R.id.rl_person_address:
                 openActivity(ChangeAddressActivity.class);

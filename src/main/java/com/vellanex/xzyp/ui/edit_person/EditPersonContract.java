@@ -16,7 +16,7 @@ public class EditPersonContract {
     interface Presenter extends PresenterLifecycle {
         void loadMemberInfo(String token);
 
-        void uploadImages(String token, List<File> fileList, int img_type);
+        void uploadImages(String token, List<File> fileList, int imageType);
 
         /**
          * sex is sent as its decimal string; the others pass through as given.

@@ -45,11 +45,11 @@ public class EditPersonPresenter extends BasePresenter<EditPersonContract.EditPe
     }
 
     @Override
-    public void uploadImages(String token, List<File> fileList, int img_type) {
+    public void uploadImages(String token, List<File> fileList, int imageType) {
         // Multipart form: token and img_type as text parts, then one file part per file.
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         builder.addFormDataPart("token", token);
-        builder.addFormDataPart("img_type",""+img_type);
+        builder.addFormDataPart("img_type",""+imageType);
         // A null or empty list still sends a request carrying only token and img_type.
         if (fileList != null && fileList.size() > 0) {
             for (int i = 0; i < fileList.size(); i++) {

@@ -34,7 +34,7 @@ public class PeopleOrderPresenter extends BasePresenter<PeopleOrderContract.Peop
         if (schoolYeah != -1) {
             map.put("sort_type", "" + schoolYeah);
         }
-        ApiSubscriber<MyUser> subcriber = new ApiSubscriber<MyUser>(activity, this) {
+        ApiSubscriber<MyUser> subscriber = new ApiSubscriber<MyUser>(activity, this) {
             @Override
             protected void onSuccess(MyUser o) {
                 // Drops the result if the view detached while the request was in flight.
@@ -63,7 +63,7 @@ public class PeopleOrderPresenter extends BasePresenter<PeopleOrderContract.Peop
         };
         ApiClient.getService().getMyUser(map)
                 .compose(RequestTransformers.transformer(this))
-                .subscribe(subcriber);
+                .subscribe(subscriber);
     }
 
     @Override
@@ -74,7 +74,7 @@ public class PeopleOrderPresenter extends BasePresenter<PeopleOrderContract.Peop
         if (!TextUtils.isEmpty(search)) {
             map.put("search", search);
         }
-        ApiSubscriber<MyUser> subcriber = new ApiSubscriber<MyUser>(activity, this) {
+        ApiSubscriber<MyUser> subscriber = new ApiSubscriber<MyUser>(activity, this) {
             @Override
             protected void onSuccess(MyUser o) {
                 if (!isViewAttached()) return;
@@ -101,7 +101,7 @@ public class PeopleOrderPresenter extends BasePresenter<PeopleOrderContract.Peop
         };
         ApiClient.getService().getMyUserList(map)
                 .compose(RequestTransformers.transformer(this))
-                .subscribe(subcriber);
+                .subscribe(subscriber);
     }
 
     @Override
@@ -113,7 +113,7 @@ public class PeopleOrderPresenter extends BasePresenter<PeopleOrderContract.Peop
         map.put("type", "" + 5);
         map.put("member_mark", mark);
         map.put("token", token);
-        ApiSubscriber<OrderList> subcriber = new ApiSubscriber<OrderList>(activity, this) {
+        ApiSubscriber<OrderList> subscriber = new ApiSubscriber<OrderList>(activity, this) {
             @Override
             protected void onSuccess(OrderList o) {
                 if (!isViewAttached()) return;
@@ -131,10 +131,10 @@ public class PeopleOrderPresenter extends BasePresenter<PeopleOrderContract.Peop
         };
         // Copies the paused flag at request time, so a later setPaused call does not affect this
         // subscriber.
-        subcriber.setShowLoading(!isPaused());
-        subcriber.setFailureCode(EventCodes.ORDERS_EMPTY);
+        subscriber.setShowLoading(!isPaused());
+        subscriber.setFailureCode(EventCodes.ORDERS_EMPTY);
         ApiClient.getService().getOrderGoodsList(map)
                 .compose(RequestTransformers.transformer(this))
-                .subscribe(subcriber);
+                .subscribe(subscriber);
     }
 }

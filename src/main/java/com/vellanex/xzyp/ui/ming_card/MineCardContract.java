@@ -9,7 +9,7 @@ public class MineCardContract {
      * Presenter side: fetches the card for an access token.
      */
     interface MineCardPresenterContract extends PresenterLifecycle {
-        void loadCard(String access_token);
+        void loadCard(String accessToken);
     }
 
     /**

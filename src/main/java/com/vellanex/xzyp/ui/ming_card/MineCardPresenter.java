@@ -15,7 +15,7 @@ public class MineCardPresenter extends BasePresenter<MineCardContract.MineCardVi
     }
 
     @Override
-    public void loadCard(String access_token) {
+    public void loadCard(String accessToken) {
         // Results arriving after the view detaches are dropped.
         ApiSubscriber<Card> subscriber = new ApiSubscriber<Card>(activity, this) {
             @Override
@@ -35,7 +35,7 @@ public class MineCardPresenter extends BasePresenter<MineCardContract.MineCardVi
             }
         };
         // The request is bound to the presenter's lifecycle through RequestTransformers.transformer.
-        ApiClient.getService().getMyCard(access_token)
+        ApiClient.getService().getMyCard(accessToken)
                 .compose(RequestTransformers.transformer(this))
                 .subscribe(subscriber);
     }

@@ -239,7 +239,7 @@ public class BalanceDetailActivity extends BaseActivity<BalanceDetailPresenter> 
         // appended.
         rcvDetail.removeAllViews();
         rcvDetail.setAdapter(null);
-        adapter = new BalanceDetailListAdapter(BalanceDetailActivity.this, incomeList);
+        adapter = new BalanceDetailListAdapter(this, incomeList);
         rcvDetail.setAdapter(adapter);
 
     }
@@ -264,7 +264,7 @@ public class BalanceDetailActivity extends BaseActivity<BalanceDetailPresenter> 
 
         rcvDetail.removeAllViews();
         rcvDetail.setAdapter(null);
-        adapter = new BalanceDetailListAdapter(BalanceDetailActivity.this, incomeList);
+        adapter = new BalanceDetailListAdapter(this, incomeList);
         rcvDetail.setAdapter(adapter);
 
 

@@ -65,8 +65,8 @@ public class FindPwdActivity extends BaseActivity implements FindPwdContract.Fin
                 if (tvGetCode != null) {
                     if (countdown > 0) {
                         tvGetCode.setText(countdown + "s");
-                        final Message message1 = timerHandler.obtainMessage(1);
-                        timerHandler.sendMessageDelayed(message1, 1000);
+                        final Message nextTick = timerHandler.obtainMessage(1);
+                        timerHandler.sendMessageDelayed(nextTick, 1000);
                     } else {
                         tvGetCode.setText("重发验证码");
                         tvGetCode.setBackgroundResource(R.drawable.shape_s_e_12r);

@@ -57,9 +57,9 @@ public class LoginPresenter extends BasePresenter<LoginContract.LoginView> imple
             ToastUtil.showText("密码格式不正确");
             return;
         }
-        HashMap<String, String> m = new HashMap<>();
-        m.put("account", phone);
-        m.put("password", EncryptUtils.getMD5(pwd));
+        HashMap<String, String> loginParams = new HashMap<>();
+        loginParams.put("account", phone);
+        loginParams.put("password", EncryptUtils.getMD5(pwd));
         ApiSubscriber<Token> apiSubscriber = new ApiSubscriber<Token>(activity,this) {
             @Override
             protected void onSuccess(Token t) {
@@ -69,7 +69,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.LoginView> imple
                 getView().onLoginSuccess(t);
             }
         };
-        ApiClient.getService().login(m)
+        ApiClient.getService().login(loginParams)
                 .compose(RequestTransformers.transformer(this))
                 .subscribe(apiSubscriber);
     }

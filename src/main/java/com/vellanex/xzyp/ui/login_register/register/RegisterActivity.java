@@ -203,8 +203,8 @@ public class RegisterActivity extends BaseActivity implements RegisterContract.R
 				if (tvGetCode != null) {
 					if (countdownSeconds > 0) {
 						tvGetCode.setText(countdownSeconds + "s");
-						Message msg1 = countdownHandler.obtainMessage(1);
-						countdownHandler.sendMessageDelayed(msg1, 1000);
+						Message nextTick = countdownHandler.obtainMessage(1);
+						countdownHandler.sendMessageDelayed(nextTick, 1000);
 					} else {
 						tvGetCode.setText("重发验证码");
 						tvGetCode.setBackgroundResource(R.drawable.shape_s_e_12r);

@@ -317,10 +317,10 @@ public class DynamicDetailActivity extends BaseActivity implements DynamicDetail
                         break;
                     case 1:
                         //取消点赞
-                        HashMap<String, String> map1 = new HashMap();
-                        map1.put("id", dynamicId + "");
-                        map1.put("token", AppContext.getInstance().getToken());
-                        ((DynamicDetailPresenter) presenter).cancelLike(map1);
+                        HashMap<String, String> unlikeMap = new HashMap();
+                        unlikeMap.put("id", dynamicId + "");
+                        unlikeMap.put("token", AppContext.getInstance().getToken());
+                        ((DynamicDetailPresenter) presenter).cancelLike(unlikeMap);
                         break;
                 }
 

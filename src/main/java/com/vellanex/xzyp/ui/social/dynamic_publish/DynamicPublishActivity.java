@@ -192,7 +192,7 @@ public class DynamicPublishActivity extends BaseActivity implements DynamicPubli
                 if (imageFileMap.size() == 6) {
                     ToastUtil.showToast(this, "最多选择6张");
                 } else {
-                    Album.image(DynamicPublishActivity.this)
+                    Album.image(this)
                             .multipleChoice()
                             .requestCode(200)
                             .camera(true) // 是否有拍照功能。
@@ -200,7 +200,7 @@ public class DynamicPublishActivity extends BaseActivity implements DynamicPubli
                             .selectCount(6 - imageFileMap.size()) // 最大可选择数量。
                             .checkedList(selectedAlbumFiles)
                             .widget( // 设置相册样式。
-                                    Widget.newDarkBuilder(DynamicPublishActivity.this)
+                                    Widget.newDarkBuilder(this)
                                             .title("示例商城")
                                             .build()
                             )

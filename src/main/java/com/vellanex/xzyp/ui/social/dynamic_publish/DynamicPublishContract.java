@@ -20,18 +20,18 @@ public class DynamicPublishContract {
          *
          * @param token    token
          * @param file     file
-         * @param video_t 视频类型
+         * @param videoType 视频类型
          */
-        void uploadVideo(String token, File file, int video_t);
+        void uploadVideo(String token, File file, int videoType);
 
         /**
          * 上传图片
          *
          * @param token    token
          * @param files    files
-         * @param image_t 图片类型
+         * @param imageType 图片类型
          */
-        void uploadImages(String token, List<File> files, int image_t);
+        void uploadImages(String token, List<File> files, int imageType);
 
         /**
          * The map holds the form fields to send, such as token, cg_id, title, content and an

@@ -30,7 +30,7 @@ public class DynamicPublishPresenterImpl extends BasePresenter<DynamicPublishCon
 
     @Override
     public void publish(HashMap<String, String> map) {
-        ApiSubscriber<BaseIntBoolData> subscriber = new ApiSubscriber<BaseIntBoolData>(activity, DynamicPublishPresenterImpl.this) {
+        ApiSubscriber<BaseIntBoolData> subscriber = new ApiSubscriber<BaseIntBoolData>(activity, this) {
             @Override
             protected void onSuccess(BaseIntBoolData bean) {
                 // The request can finish after the screen has closed, so every callback checks the
@@ -52,22 +52,22 @@ public class DynamicPublishPresenterImpl extends BasePresenter<DynamicPublishCon
     }
 
     @Override
-    public void uploadImages(String token, List<File> files, int img_t) {
-        MultipartBody.Builder build = new MultipartBody.Builder()
+    public void uploadImages(String token, List<File> files, int imageType) {
+        MultipartBody.Builder builder = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM);
 
-        build.addFormDataPart("token", token);
-        build.addFormDataPart("img_type", img_t + "");
+        builder.addFormDataPart("token", token);
+        builder.addFormDataPart("img_type", imageType + "");
         // A null or empty list still sends a request containing only the token and img_type.
         if (files != null && files.size() > 0) {
             for (int i = 0; i < files.size(); i++) {
                 RequestBody image = RequestBody.create(MediaType.parse("multipart/form-data"), files.get(i));
                 //添加键值对
-                build.addFormDataPart("file[" + i + "]", files.get(i).getName(), image);
+                builder.addFormDataPart("file[" + i + "]", files.get(i).getName(), image);
             }
         }
-        List<MultipartBody.Part> r = build.build().parts();
-        ApiSubscriber<UploadImageList> subscriber = new ApiSubscriber<UploadImageList>(activity, DynamicPublishPresenterImpl.this) {
+        List<MultipartBody.Part> parts = builder.build().parts();
+        ApiSubscriber<UploadImageList> subscriber = new ApiSubscriber<UploadImageList>(activity, this) {
 
             @Override
             protected void onSuccess(UploadImageList bean) {
@@ -77,27 +77,27 @@ public class DynamicPublishPresenterImpl extends BasePresenter<DynamicPublishCon
             }
         };
         ApiClient.getService()
-                .uploadImages(r)
+                .uploadImages(parts)
                 .compose(RequestTransformers.transformer(this))
                 .subscribe(subscriber);
     }
 
     @Override
-    public void uploadVideo(String token, File file, int video_t) {
-        MultipartBody.Builder build = new MultipartBody.Builder()
+    public void uploadVideo(String token, File file, int videoType) {
+        MultipartBody.Builder builder = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM);
-        build.addFormDataPart("token", token);
-        // Always "1"; the video_t parameter is not used.
-        build.addFormDataPart("video_type", "1");
+        builder.addFormDataPart("token", token);
+        // Always "1"; the videoType parameter is not used.
+        builder.addFormDataPart("video_type", "1");
 
         RequestBody video = RequestBody.create(MediaType.parse("multipart/video"), file);
         //添加键值对
-        build.addFormDataPart("file", file.getName(), video);
+        builder.addFormDataPart("file", file.getName(), video);
         // Passes the form's parts, not the built body, to match an upload method that takes a list
         // of parts.
-        List<MultipartBody.Part> r = build.build().parts();
+        List<MultipartBody.Part> parts = builder.build().parts();
 
-        ApiSubscriber<UploadImageList> subscriber = new ApiSubscriber<UploadImageList>(activity, DynamicPublishPresenterImpl.this) {
+        ApiSubscriber<UploadImageList> subscriber = new ApiSubscriber<UploadImageList>(activity, this) {
 
 
             @Override
@@ -107,7 +107,7 @@ public class DynamicPublishPresenterImpl extends BasePresenter<DynamicPublishCon
             }
         };
         ApiClient.getService()
-                .uploadVideos(r)
+                .uploadVideos(parts)
                 .compose(RequestTransformers.transformer(this))
                 .subscribe(subscriber);
 

@@ -57,7 +57,7 @@ public class DynamicPublishVideoActivity extends BaseActivity implements Dynamic
 
     @Override
     protected DynamicPublishPresenterImpl createPresenter() {
-        return new DynamicPublishPresenterImpl(DynamicPublishVideoActivity.this);
+        return new DynamicPublishPresenterImpl(this);
     }
 
     @Override
@@ -130,16 +130,16 @@ public class DynamicPublishVideoActivity extends BaseActivity implements Dynamic
                                 String path = albumFile.getPath();
                                 Logger.log(path);
                                 Logger.log(albumFile.getThumbPath());
-                                File of = new File(path);
-                                Logger.log("of.length=" + of.length());
+                                File pickedFile = new File(path);
+                                Logger.log("pickedFile.length=" + pickedFile.length());
                                 // Set before the size check so the resolver branch can show the
                                 // same thumbnail once the new path arrives.
                                 thumb = new File(albumFile.getThumbPath());
                                 // 20 * 1024 * 1024 = 20,971,520 bytes. Files under this are used
                                 // as they are; larger ones go through VideoPathResolver and are
                                 // measured again on the path it returns.
-                                if (of.length() < 20 * 1024 * 1024) {//小于20M
-                                    video = of;
+                                if (pickedFile.length() < 20 * 1024 * 1024) {//小于20M
+                                    video = pickedFile;
                                     ImageLoader.with(this).load(thumb).into(ivVideo);
                                 } else {
                                     VideoPathResolver.resolve(this, path, new VideoPathResolver.Callback() {
@@ -154,17 +154,17 @@ public class DynamicPublishVideoActivity extends BaseActivity implements Dynamic
                                                             @Override
                                                             public void run() {
                                                                 Logger.log("vpath=" + path);
-                                                                File vof = new File(path);
+                                                                File resolvedFile = new File(path);
                                                                 // A result over the limit leaves any earlier video
                                                                 // selection in place.
-                                                                if (vof.length() > 20 * 1024 * 1024) {
+                                                                if (resolvedFile.length() > 20 * 1024 * 1024) {
                                                                     ToastUtil.showText("请选择小于20兆的视频文件");
                                                                 } else {
                                                                     ImageLoader.with(DynamicPublishVideoActivity.this).load(thumb).into(ivVideo);
-                                                                    video = vof;
+                                                                    video = resolvedFile;
                                                                 }
 
-                                                                Logger.log("mVideo1.length = " + vof.length());
+                                                                Logger.log("mVideo1.length = " + resolvedFile.length());
                                                             }
                                                         });
                                                     } catch (Exception e) {
