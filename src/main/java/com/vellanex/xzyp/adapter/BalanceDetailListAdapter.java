@@ -56,8 +56,7 @@ public class BalanceDetailListAdapter extends RecyclerView.Adapter {
     }
 
     public Holder createHolder(ViewGroup viewGroup, int i) {
-        Holder holder = new Holder(LayoutInflater.from(context).inflate(R.layout.item_balance_detail, viewGroup, false));
-        return holder;
+        return new Holder(LayoutInflater.from(context).inflate(R.layout.item_balance_detail, viewGroup, false));
     }
 
     /**

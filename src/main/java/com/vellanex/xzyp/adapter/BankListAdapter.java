@@ -58,8 +58,7 @@ public class BankListAdapter extends RecyclerView.Adapter {
     }
 
     public Holder createHolder(ViewGroup viewGroup, int i) {
-        Holder holder = new Holder(LayoutInflater.from(context).inflate(R.layout.item_bank, viewGroup, false));
-        return holder;
+        return new Holder(LayoutInflater.from(context).inflate(R.layout.item_bank, viewGroup, false));
     }
 
     /**

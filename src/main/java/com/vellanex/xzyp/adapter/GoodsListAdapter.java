@@ -55,8 +55,7 @@ public class GoodsListAdapter extends RecyclerView.Adapter{
     }
 
     public Holder createHolder(ViewGroup viewGroup, int i) {
-        Holder holder = new Holder(LayoutInflater.from(context).inflate(R.layout.item_goods_list, viewGroup, false));
-        return holder;
+        return new Holder(LayoutInflater.from(context).inflate(R.layout.item_goods_list, viewGroup, false));
     }
 
     public void bindHolder(final Holder holder, final int position) {

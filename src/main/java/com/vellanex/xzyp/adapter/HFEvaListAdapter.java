@@ -60,8 +60,7 @@ public class HFEvaListAdapter extends RecyclerView.Adapter {
     }
 
     public Holder createHolder(ViewGroup viewGroup, int i) {
-        Holder holder = new Holder(LayoutInflater.from(context).inflate(R.layout.item_hf_eva_list, viewGroup, false));
-        return holder;
+        return new Holder(LayoutInflater.from(context).inflate(R.layout.item_hf_eva_list, viewGroup, false));
     }
 
     public void bindHolder(final Holder holder, final int position) {

@@ -51,8 +51,7 @@ public class ImageListAdapter extends RecyclerView.Adapter {
     }
 
     public Holder createHolder(ViewGroup viewGroup, int i) {
-        Holder holder = new Holder(LayoutInflater.from(context).inflate(R.layout.item_image_list, viewGroup, false));
-        return holder;
+        return new Holder(LayoutInflater.from(context).inflate(R.layout.item_image_list, viewGroup, false));
     }
 
     public void bindHolder(final Holder holder, final int position) {

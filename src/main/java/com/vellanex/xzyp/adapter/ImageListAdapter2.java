@@ -52,8 +52,7 @@ public class ImageListAdapter2 extends RecyclerView.Adapter {
     }
 
     public Holder createHolder(ViewGroup viewGroup, int i) {
-        Holder holder = new Holder(LayoutInflater.from(context).inflate(R.layout.item_image_list, viewGroup, false));
-        return holder;
+        return new Holder(LayoutInflater.from(context).inflate(R.layout.item_image_list, viewGroup, false));
     }
 
     /**

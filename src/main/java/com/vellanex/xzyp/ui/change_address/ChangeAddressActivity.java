@@ -214,10 +214,9 @@ public class ChangeAddressActivity extends BaseActivity {
             }
             String json = jsonData.toString();
 
-            Gson city = new Gson();
-            List<ProvinceCityDistrict> cities = city.fromJson(json, new TypeToken<List<ProvinceCityDistrict>>() {
+            Gson gson = new Gson();
+            return gson.fromJson(json, new TypeToken<List<ProvinceCityDistrict>>() {
             }.getType());
-            return cities;
         } catch (Exception e) {
             e.printStackTrace();
             Log.e("printStackTrace", e.getMessage());

@@ -22,7 +22,7 @@ public class PayPresenterImpl extends BasePresenter<PayContract.PayView> impleme
 
     @Override
     public void loadOrder(String token, String ordernumber) {
-        HashMap<String, String> map = new HashMap();
+        HashMap<String, String> map = new HashMap<>();
         map.put("ordernumber", ordernumber);
         map.put("token", token);
         ApiSubscriber<Order> subscriber = new ApiSubscriber<Order>(activity, this) {

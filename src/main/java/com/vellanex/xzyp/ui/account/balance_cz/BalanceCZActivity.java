@@ -173,7 +173,7 @@ public class BalanceCZActivity extends BaseActivity<BalanceCZPresenter> implemen
                     return;
                 }
                 // Request body: token, pay method (4 or 3) and the amount in cents.
-                HashMap map = new HashMap();
+                HashMap<String, String> map = new HashMap<>();
                 map.put("token", AppContext.getInstance().getToken());
                 map.put("payway", payWay + "");
                 // amount in cents

@@ -23,7 +23,7 @@ public class BalanceDetailPresenter extends BasePresenter<BalanceDetailContract.
      */
     @Override
     public void loadIncome(String token, int pageIndex) {
-        HashMap map = new HashMap();
+        HashMap<String, String> map = new HashMap<>();
         map.put("from", (pageIndex - 1) * 20 + "");
 
         map.put("limit", "20");
@@ -73,7 +73,7 @@ public class BalanceDetailPresenter extends BasePresenter<BalanceDetailContract.
      */
     @Override
     public void loadOutcome(String token, int pageIndex) {
-        HashMap map = new HashMap();
+        HashMap<String, String> map = new HashMap<>();
         map.put("from", (pageIndex - 1) * 20 + "");
 
         map.put("limit", "20");

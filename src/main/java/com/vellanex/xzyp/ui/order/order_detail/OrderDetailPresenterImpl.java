@@ -26,7 +26,7 @@ public class OrderDetailPresenterImpl extends BasePresenter<OrderDetailContract.
 
     @Override
     public void loadOrderDetail(String token, String ordernumber, String mark) {
-        HashMap<String, String> map = new HashMap();
+        HashMap<String, String> map = new HashMap<>();
         map.put("ordernumber", ordernumber);
         map.put("token", token);
         // member_mark is only sent when it has content, so the server never receives an empty
@@ -48,7 +48,7 @@ public class OrderDetailPresenterImpl extends BasePresenter<OrderDetailContract.
 
     @Override
     public void confirmReceipt(String token, String ordernumber) {
-        HashMap<String, String> map = new HashMap();
+        HashMap<String, String> map = new HashMap<>();
         map.put("ordernumber", ordernumber);
         map.put("token", token);
         ApiSubscriber<BaseIntBoolData> subscriber = new ApiSubscriber<BaseIntBoolData>(activity, this) {
@@ -68,7 +68,7 @@ public class OrderDetailPresenterImpl extends BasePresenter<OrderDetailContract.
 
     @Override
     public void cancelReceipt(String token, String ordernumber) {
-        HashMap<String, String> map = new HashMap();
+        HashMap<String, String> map = new HashMap<>();
         map.put("ordernumber", ordernumber);
         map.put("token", token);
         ApiSubscriber<BaseIntBoolData> subscriber = new ApiSubscriber<BaseIntBoolData>(activity, this) {

@@ -249,7 +249,7 @@ public class DynamicDetailActivity extends BaseActivity implements DynamicDetail
     }
 
     private void requestDetail() {
-        HashMap<String, String> map = new HashMap();
+        HashMap<String, String> map = new HashMap<>();
         map.put("id", dynamicId + "");
         map.put("token", AppContext.getInstance().getToken());
         ((DynamicDetailPresenter) presenter).requestDetail(map);
@@ -259,7 +259,7 @@ public class DynamicDetailActivity extends BaseActivity implements DynamicDetail
      * 评论列表
      */
     private void requestEvaList() {
-        HashMap<String, String> map = new HashMap();
+        HashMap<String, String> map = new HashMap<>();
         map.put("id", dynamicId + "");
         map.put("token", AppContext.getInstance().getToken());
         map.put("from", (pageNo - 1) * 20 + "");
@@ -271,7 +271,7 @@ public class DynamicDetailActivity extends BaseActivity implements DynamicDetail
      * 点赞列表
      */
     private void requestZanList() {
-        HashMap<String, String> map = new HashMap();
+        HashMap<String, String> map = new HashMap<>();
         map.put("id", dynamicId + "");
         map.put("token", AppContext.getInstance().getToken());
         map.put("from", (pageNo - 1) * 20 + "");
@@ -310,14 +310,14 @@ public class DynamicDetailActivity extends BaseActivity implements DynamicDetail
                 switch (isLiked) {
                     case 0:
                         //点赞
-                        HashMap<String, String> map = new HashMap();
+                        HashMap<String, String> map = new HashMap<>();
                         map.put("id", dynamicId + "");
                         map.put("token", AppContext.getInstance().getToken());
                         ((DynamicDetailPresenter) presenter).likeDynamic(map);
                         break;
                     case 1:
                         //取消点赞
-                        HashMap<String, String> unlikeMap = new HashMap();
+                        HashMap<String, String> unlikeMap = new HashMap<>();
                         unlikeMap.put("id", dynamicId + "");
                         unlikeMap.put("token", AppContext.getInstance().getToken());
                         ((DynamicDetailPresenter) presenter).cancelLike(unlikeMap);
