@@ -19,7 +19,7 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J1: the splash asks for its permissions and opens the main screen 3 s after the answer. */
+/** The splash asks for its permissions and opens the main screen 3 s after the answer. */
 public class SplashActivityTest extends ShopTestBase {
 
     @Test

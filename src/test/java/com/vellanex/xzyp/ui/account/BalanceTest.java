@@ -27,7 +27,7 @@ import java.util.HashMap;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J28 balance, J29 recharge, J30 details, J31 withdraw, J32 bank cards, J33 withdrawal records. */
+/** Balance, recharge, details, withdraw, bank cards, withdrawal records. */
 public class BalanceTest extends ShopTestBase {
 
     private int balance() {

@@ -49,7 +49,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J12 cart, J13 cart edit, J14 confirm order, J15 coupon, J16 pay, J17 success; the address book. */
+/** Cart, cart edit, confirm order, coupon, pay, success; the address book. */
 public class CheckoutTest extends ShopTestBase {
     private final List<EventBean> events = new ArrayList<>();
 

@@ -41,7 +41,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J7 goods detail, J8 add to cart, J9 buy now, J10 share, J11 to the cart tab; the SKU rules. */
+/** Goods detail, add to cart, buy now, share, to the cart tab; the SKU rules. */
 public class GoodsDetailTest extends ShopTestBase {
     private final List<Integer> events = new ArrayList<>();
 

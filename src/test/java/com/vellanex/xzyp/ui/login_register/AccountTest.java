@@ -25,7 +25,7 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 
-/** J21 log in, J22 register, J23 reset a password, and the refusals the screens check. */
+/** Log in, register, reset a password, and the refusals the screens check. */
 public class AccountTest extends ShopTestBase {
     private final List<Integer> events = new ArrayList<>();
 

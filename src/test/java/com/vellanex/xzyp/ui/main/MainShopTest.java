@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J2 tabs, J3 update check, J4 shop home, J5 new-user coupons, J6 a category's goods. */
+/** Tabs, update check, shop home, new-user coupons, a category's goods. */
 public class MainShopTest extends ShopTestBase {
     private final List<Integer> events = new ArrayList<>();
 

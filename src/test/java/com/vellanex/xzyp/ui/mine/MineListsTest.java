@@ -38,7 +38,7 @@ import io.reactivex.schedulers.TestScheduler;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 
-/** J34 points, J35 coupons, J36 team, J37 team members and their orders, J38 my posts. */
+/** Points, coupons, team, team members and their orders, my posts. */
 public class MineListsTest extends ShopTestBase {
     private final List<Integer> events = new ArrayList<>();
 

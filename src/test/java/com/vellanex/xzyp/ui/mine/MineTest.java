@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J27 the Mine tab, J39 business card, J40 settings, J41 H5 pages. */
+/** The Mine tab, business card, settings, H5 pages. */
 public class MineTest extends ShopTestBase {
     private final List<Integer> events = new ArrayList<>();
 

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** J24 complete the profile, J25 edit it, J26 pick a region; the profile's refusals. */
+/** Complete the profile, edit it, pick a region; the profile's refusals. */
 public class ProfileTest extends ShopTestBase {
 
     /** Opens the album for an avatar; the system's picker is then on top. */

@@ -21,7 +21,7 @@ import java.util.HashMap;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J18 my orders, J19 order detail, J20 logistics; which actions each status offers. */
+/** My orders, order detail, logistics; which actions each status offers. */
 public class OrdersTest extends ShopTestBase {
 
     private String order(int status) {

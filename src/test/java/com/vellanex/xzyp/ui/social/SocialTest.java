@@ -60,7 +60,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import server.ShopServer;
 
-/** J42 feed, J43 category feed, J44 post detail, J45 comment, J46 publish; replies of J47. */
+/** Feed, category feed, post detail, comment, publish, replies. */
 public class SocialTest extends ShopTestBase {
     private final List<Integer> events = new ArrayList<>();
 

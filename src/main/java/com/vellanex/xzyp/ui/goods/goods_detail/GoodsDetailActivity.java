@@ -153,7 +153,7 @@ public class GoodsDetailActivity extends BaseActivity implements GoodsDetailCont
                 public View getVideoLoadingProgressView() {
                     // A full-size empty frame is returned as the video loading view.
                     FrameLayout frameLayout = new FrameLayout(GoodsDetailActivity.this);
-                    frameLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                    frameLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                     return frameLayout;
                 }
 
