@@ -15,8 +15,7 @@ import java.util.HashMap;
 
 /**
  * Serves both member-list screens and the order screen; empty or failed user loads report
- * TEAM_MEMBERS_EMPTY,
- * empty order loads report ORDERS_EMPTY.
+ * TEAM_MEMBERS_EMPTY, empty order loads report ORDERS_EMPTY.
  */
 public class PeopleOrderPresenter extends BasePresenter<PeopleOrderContract.PeopleOrderView> implements PeopleOrderContract.Presenter {
     public PeopleOrderPresenter(Activity activity) {

@@ -33,8 +33,7 @@ public class TXRecordPresenterImpl extends BasePresenter<TXRecordContract.TXReco
                     return;
                 }
                 // A null model and a zero count both report WITHDRAWALS_EMPTY, which
-                // TXRecordActivity treats
-                // as an empty page.
+                // TXRecordActivity treats as an empty page.
                 if (model == null) {
                     getView().showLayoutState(EventCodes.WITHDRAWALS_EMPTY);
                     return;

@@ -33,8 +33,7 @@ import java.util.List;
 
 /**
  * Lets the user pick one coupon for the order, or none; the choice is sent back as event
- * COUPON_SELECTED and
- * the screen closes.
+ * COUPON_SELECTED and the screen closes.
  */
 public class SelectCouponActivity extends BaseActivity implements PostOrderContract.PostOrderView{
     @BindView(R.id.toolbar)

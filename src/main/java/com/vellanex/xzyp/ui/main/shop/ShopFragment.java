@@ -325,10 +325,8 @@ public class ShopFragment extends BaseFragment implements ShopContract.ShopView 
 
     /**
      * The codes match those sent by ShopPresenterImpl on null or empty results:
-     * ACTIVITY_GOODS_EMPTY activity
-     * goods, CATEGORIES_EMPTY categories, GOODS_EMPTY recommended goods. Banners send
-     * BANNERS_EMPTY, which is not handled
-     * here, so old banners stay visible.
+     * ACTIVITY_GOODS_EMPTY activity goods, CATEGORIES_EMPTY categories, GOODS_EMPTY recommended
+     * goods. Banners send BANNERS_EMPTY, which is not handled here, so old banners stay visible.
      */
     @Override
     public void showLayoutState(int state) {
