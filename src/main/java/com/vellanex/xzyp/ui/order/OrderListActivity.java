@@ -283,9 +283,9 @@ public class OrderListActivity extends BaseActivity implements OrderContract.Ord
     }
 
     @Override
-    public void showLayoutState(int dialogstate) {
+    public void showLayoutState(int stateCode) {
         // ORDERS_EMPTY is the state this class treats as an empty result.
-        if (dialogstate == EventCodes.ORDERS_EMPTY) {
+        if (stateCode == EventCodes.ORDERS_EMPTY) {
             // An empty first page clears the list and shows the empty view. An empty later page
             // undoes the pageNo++ from load-more, so the next attempt asks for the same page;
             // pageNo never goes below 1.

@@ -304,7 +304,7 @@ public class GoodsDetailActivity extends BaseActivity implements GoodsDetailCont
                 // Prices are in cents: minprice 1999 shows as ¥19.99, and a range 1999–2999 shows
                 // ¥19.99-29.99.
                 if (goods.getMinprice() == goods.getMaxprice()) {
-                    tvPrice.setText("¥" + MoneyUtils.format((double) goods.getMinprice() * 0.01));
+                    tvPrice.setText("¥" + MoneyUtils.format(goods.getMinprice() * 0.01));
                 } else {
                     tvPrice.setText("¥" + MoneyUtils.format(goods.getMinprice() * 0.01) + "-" + MoneyUtils.format(goods.getMaxprice() * 0.01));
                 }

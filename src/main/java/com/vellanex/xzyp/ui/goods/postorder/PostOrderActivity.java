@@ -247,9 +247,9 @@ public class PostOrderActivity extends BaseActivity implements PostOrderContract
     public void onViewClicked(View v) {
         switch (v.getId()) {
             case R.id.tv_zfxy:
-                Intent intent1 = new Intent(this, BaseH5Activity.class);
-                intent1.putExtra("title", "支付协议");
-                startActivity(intent1);
+                Intent agreementIntent = new Intent(this, BaseH5Activity.class);
+                agreementIntent.putExtra("title", "支付协议");
+                startActivity(agreementIntent);
                 break;
             case R.id.iv_check_zfxy:
                 // The icon is switched to match the new state before the flag is flipped.
@@ -296,9 +296,9 @@ public class PostOrderActivity extends BaseActivity implements PostOrderContract
                 startActivity(intent);
                 break;
             case R.id.rl_address://地址
-                Intent intent2 = new Intent(this, AddressListActivity.class);
-                intent2.putExtra("isSelectAddress", true);
-                startActivity(intent2);
+                Intent addressIntent = new Intent(this, AddressListActivity.class);
+                addressIntent.putExtra("isSelectAddress", true);
+                startActivity(addressIntent);
                 break;
             case R.id.tv_post_order:
                 if (!agreementChecked) {

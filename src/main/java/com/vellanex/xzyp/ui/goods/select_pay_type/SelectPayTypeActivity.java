@@ -219,7 +219,7 @@ public class SelectPayTypeActivity extends BaseActivity implements PayTypeContra
         }
     }
     @Override
-    public void showLayoutState(int flowType) {
+    public void showLayoutState(int state) {
 
     }
 

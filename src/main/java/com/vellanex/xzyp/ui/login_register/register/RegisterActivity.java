@@ -95,14 +95,14 @@ public class RegisterActivity extends BaseActivity implements RegisterContract.R
 			((RegisterPresenter) presenter).checkCode(phone, code, 1);
 			break;
 		case R.id.tv_sytk:
-			Intent intent1 = new Intent(this, BaseH5Activity.class);
-			intent1.putExtra("title", "使用条款");
-			startActivity(intent1);
+			Intent termsIntent = new Intent(this, BaseH5Activity.class);
+			termsIntent.putExtra("title", "使用条款");
+			startActivity(termsIntent);
 			break;
 		case R.id.tv_ysxy:
-			Intent intent2 = new Intent(this, BaseH5Activity.class);
-			intent2.putExtra("title", "隐私政策");
-			startActivity(intent2);
+			Intent privacyIntent = new Intent(this, BaseH5Activity.class);
+			privacyIntent.putExtra("title", "隐私政策");
+			startActivity(privacyIntent);
 			break;
 		case R.id.tv_login:
 			finish();

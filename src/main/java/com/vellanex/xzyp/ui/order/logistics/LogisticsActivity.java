@@ -63,7 +63,7 @@ public class LogisticsActivity extends BaseActivity<LogisticsPresenter> implemen
     }
 
     @Override
-    public void showLayoutState(int labelType) {
+    public void showLayoutState(int state) {
 
     }
 

@@ -252,7 +252,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenterImpl>
     }
 
     @Override
-    public void showLayoutState(int labelType) {
+    public void showLayoutState(int state) {
     }
 
     @Override
