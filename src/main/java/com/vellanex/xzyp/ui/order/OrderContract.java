@@ -22,7 +22,7 @@ public class OrderContract {
 
         void onConfirmResult(boolean confirmResult);
 
-        void onProgress(boolean show);
+        void onDeleteResult(boolean deleteResult);
 
         void onPayResult(boolean payResult);
 
@@ -49,6 +49,6 @@ public class OrderContract {
 
         void confirmReceipt(String token, String ordernumber);
 
-        void fetchPayInfo(String token, String ordernumber);
+        void deleteOrder(String token, String ordernumber);
     }
 }

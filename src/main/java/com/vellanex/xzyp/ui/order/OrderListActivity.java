@@ -260,7 +260,7 @@ public class OrderListActivity extends BaseActivity implements OrderContract.Ord
     }
 
     @Override
-    public void onProgress(boolean show) {
+    public void onDeleteResult(boolean deleteResult) {
 
     }
 

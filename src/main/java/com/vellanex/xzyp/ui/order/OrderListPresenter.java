@@ -133,7 +133,7 @@ public class OrderListPresenter extends BasePresenter<OrderContract.OrderView> i
     }
 
     @Override
-    public void fetchPayInfo(String token, String ordernumber) {
+    public void deleteOrder(String token, String ordernumber) {
         HashMap<String,String> dataMap = new HashMap<>();
         dataMap.put("ordernumber",ordernumber);
         dataMap.put("token",token);
@@ -143,9 +143,9 @@ public class OrderListPresenter extends BasePresenter<OrderContract.OrderView> i
                 if (!isViewAttached()){
                     return;
                 }else {
-                    // The pay-info result goes to onProgress as a boolean, using the same non-zero
+                    // The delete result goes to onDeleteResult as a boolean, using the same non-zero
                     // rule.
-                    getView().onProgress(baseIntBoolData.getIssuccess() != 0);
+                    getView().onDeleteResult(baseIntBoolData.getIssuccess() != 0);
                 }
             }
         };

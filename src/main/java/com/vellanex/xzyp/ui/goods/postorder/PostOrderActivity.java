@@ -216,7 +216,7 @@ public class PostOrderActivity extends BaseActivity implements PostOrderContract
                     map.put("addressid", "" + addressId);
                     map.put("goodsid", "" + goodsId);
                     map.put("sku", sku);
-                    ((PostOrderPresenterImpl) presenter).requestOrderInfo(map);
+                    ((PostOrderPresenterImpl) presenter).requestSendCost(map);
                     break;
                 case 2://购物车订单
                     HashMap<String, String> cartMap = new HashMap<>();
@@ -225,7 +225,7 @@ public class PostOrderActivity extends BaseActivity implements PostOrderContract
                         cartMap.put("cartids[" + i + "]", cartIds.get(i));
                     }
                     cartMap.put("addressid", "" + addressId);
-                    ((PostOrderPresenterImpl) presenter).requestOrderDetail(cartMap);
+                    ((PostOrderPresenterImpl) presenter).requestCartSendCost(cartMap);
                     break;
             }
         }
@@ -342,7 +342,7 @@ public class PostOrderActivity extends BaseActivity implements PostOrderContract
                         }
                         if (!TextUtils.isEmpty(etNote.getText().toString().trim()))
                             cartMap.put("remark", etNote.getText().toString().trim());
-                        ((PostOrderPresenterImpl) presenter).createPayOrder(cartMap);
+                        ((PostOrderPresenterImpl) presenter).createCartOrder(cartMap);
                         break;
                 }
                 break;
@@ -454,7 +454,7 @@ public class PostOrderActivity extends BaseActivity implements PostOrderContract
     }
 
     @Override
-    public void onPayOrderCreated(OtherSingleBean orderNum) {
+    public void onCartOrderCreated(OtherSingleBean orderNum) {
         orderNumber = orderNum.getOrdernumber();
         if (!TextUtils.isEmpty(orderNumber)) {
             EventBusUtil.sendEvent(MessageCodes.ORDER_CREATED);//发送订单创建事件
@@ -488,7 +488,7 @@ public class PostOrderActivity extends BaseActivity implements PostOrderContract
     }
 
     @Override
-    public void onOrderUpdated(OtherSingleBean expressFeeBean) {
+    public void onSendCostLoaded(OtherSingleBean expressFeeBean) {
         this.expressFeeBean = expressFeeBean;
         if (this.expressFeeBean != null) {
             sendCostFetched = true;

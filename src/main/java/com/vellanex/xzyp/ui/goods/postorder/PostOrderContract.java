@@ -30,12 +30,12 @@ public class PostOrderContract {
 
         void showOrderResult(OtherSingleBean response);
 
-        /**
-         * Both order-info and order-detail requests report back through onOrderUpdated.
-         */
-        void onPayOrderCreated(OtherSingleBean response);
+        void onCartOrderCreated(OtherSingleBean response);
 
-        void onOrderUpdated(OtherSingleBean orderInfo);
+        /**
+         * Both send-cost requests report back through onSendCostLoaded.
+         */
+        void onSendCostLoaded(OtherSingleBean sendCost);
     }
 
     public interface PostOrderPresenter extends PresenterLifecycle {
@@ -45,11 +45,11 @@ public class PostOrderContract {
 
         void createOrder(HashMap<String, String> params);
 
-        void createPayOrder(HashMap<String, String> params);
+        void createCartOrder(HashMap<String, String> params);
 
-        void requestOrderInfo(HashMap<String, String> params);
+        void requestSendCost(HashMap<String, String> params);
 
-        void requestOrderDetail(HashMap<String, String> params);
+        void requestCartSendCost(HashMap<String, String> params);
 
         void loadIntegral(HashMap<String, String> params);
 

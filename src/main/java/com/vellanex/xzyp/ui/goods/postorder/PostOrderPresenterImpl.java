@@ -85,7 +85,7 @@ public class PostOrderPresenterImpl extends BasePresenter<PostOrderContract.Post
     }
 
     @Override
-    public void createPayOrder(HashMap<String, String> params) {
+    public void createCartOrder(HashMap<String, String> params) {
         ApiSubscriber<OtherSingleBean> subscriber = new ApiSubscriber<OtherSingleBean>(activity, this) {
             @Override
             protected void onSuccess(OtherSingleBean response) {
@@ -93,7 +93,7 @@ public class PostOrderPresenterImpl extends BasePresenter<PostOrderContract.Post
                 if (response == null){
                     getView().showMessage("创建订单失败，请稍后");
                 }else
-                    getView().onPayOrderCreated(response);
+                    getView().onCartOrderCreated(response);
             }
         };
         ApiClient.getService().addCartOrder(params)
@@ -116,12 +116,12 @@ public class PostOrderPresenterImpl extends BasePresenter<PostOrderContract.Post
     }
 
     @Override
-    public void requestOrderInfo(HashMap<String, String> params) {
+    public void requestSendCost(HashMap<String, String> params) {
         ApiSubscriber<OtherSingleBean> subscriber = new ApiSubscriber<OtherSingleBean>(activity, this) {
             @Override
             protected void onSuccess(OtherSingleBean response) {
                 if(!isViewAttached()) return;
-                getView().onOrderUpdated(response);
+                getView().onSendCostLoaded(response);
             }
         };
         ApiClient.getService().getSendCost(params)
@@ -130,12 +130,12 @@ public class PostOrderPresenterImpl extends BasePresenter<PostOrderContract.Post
     }
 
     @Override
-    public void requestOrderDetail(HashMap<String, String> params) {
+    public void requestCartSendCost(HashMap<String, String> params) {
         ApiSubscriber<OtherSingleBean> subscriber = new ApiSubscriber<OtherSingleBean>(activity, this) {
             @Override
             protected void onSuccess(OtherSingleBean response) {
                 if(!isViewAttached()) return;
-                getView().onOrderUpdated(response);
+                getView().onSendCostLoaded(response);
             }
         };
         ApiClient.getService().getCartSendCost(params)

@@ -170,12 +170,12 @@ public class SelectCouponActivity extends BaseActivity implements PostOrderContr
     }
 
     @Override
-    public void onPayOrderCreated(OtherSingleBean response) {
+    public void onCartOrderCreated(OtherSingleBean response) {
 
     }
 
     @Override
-    public void onOrderUpdated(OtherSingleBean orderInfo) {
+    public void onSendCostLoaded(OtherSingleBean orderInfo) {
 
     }
 

@@ -13,7 +13,7 @@ public class PayTypeContract {
     public interface Presenter extends PresenterLifecycle {
         void payWithBalance(HashMap<String, String> map);
 
-        void createOrder(HashMap<String, String> map);
+        void createPayment(HashMap<String, String> map);
     }
 
     public interface PayTypeView extends BaseView {

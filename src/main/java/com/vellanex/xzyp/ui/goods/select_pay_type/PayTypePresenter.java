@@ -39,7 +39,7 @@ public class PayTypePresenter extends BasePresenter<PayTypeContract.PayTypeView>
     }
 
     @Override
-    public void createOrder(HashMap<String, String> map) {
+    public void createPayment(HashMap<String, String> map) {
         ApiSubscriber<OtherSingleBean> s = new ApiSubscriber<OtherSingleBean>(activity, this) {
             @Override
             protected void onSuccess(OtherSingleBean result) {

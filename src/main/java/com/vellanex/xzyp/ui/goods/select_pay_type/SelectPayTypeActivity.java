@@ -110,7 +110,7 @@ public class SelectPayTypeActivity extends BaseActivity implements PayTypeContra
                     // while balance payment uses the plain "ordernumber" key.
                     map.put("ordernumbers[]", orderNumber);
                     map.put("payway", payType + "");
-                    ((PayTypePresenter) presenter).createOrder(map);
+                    ((PayTypePresenter) presenter).createPayment(map);
                 }
                 break;
             case R.id.rl_ye:

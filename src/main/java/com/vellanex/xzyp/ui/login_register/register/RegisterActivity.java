@@ -170,7 +170,7 @@ public class RegisterActivity extends BaseActivity implements RegisterContract.R
 		if (token != null) {
 			ToastUtil.showText("注册成功，请完善个人资料");
 			AppContext.getInstance().setToken(token);
-			((RegisterPresenter) presenter).fetchMember(token.getToken());
+			((RegisterPresenter) presenter).fetchCoupon(token.getToken());
 			Intent intent = new Intent(this, EditPersonActivity.class);
 			intent.putExtra("phone", etPhone.getText().toString().trim());
 			startActivity(intent);

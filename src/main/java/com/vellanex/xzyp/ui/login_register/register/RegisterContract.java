@@ -16,7 +16,7 @@ public class RegisterContract {
 
 		void register(String phone, String code, String pwd);
 
-		void fetchMember(String token);
+		void fetchCoupon(String token);
 	}
 
 	interface RegisterView extends BaseView {

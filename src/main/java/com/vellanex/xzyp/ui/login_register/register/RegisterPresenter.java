@@ -164,11 +164,11 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.RegisterVi
     }
 
     /**
-     * Unlike the other requests, this one has no input checks and may be sent with any id,
+     * Unlike the other requests, this one has no input checks and may be sent with any token,
      * including null.
      */
     @Override
-    public void fetchMember(String id) {
+    public void fetchCoupon(String token) {
         ApiSubscriber<CouponList> subscriber = new ApiSubscriber<CouponList>(this.activity, this) {
             @Override
             protected void onSuccess(CouponList t) {
@@ -181,6 +181,6 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.RegisterVi
         };
         // The loading indicator is turned off, so this call runs without blocking the screen.
         subscriber.setShowLoading(false);
-        ApiClient.getService().getGrantCoupons(id).compose(RequestTransformers.transformer(this)).subscribe(subscriber);
+        ApiClient.getService().getGrantCoupons(token).compose(RequestTransformers.transformer(this)).subscribe(subscriber);
     }
 }

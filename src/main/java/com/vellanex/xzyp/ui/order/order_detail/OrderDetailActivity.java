@@ -81,7 +81,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenterImpl>
     private Order order;
 
     /**
-     * The default pay type is 2, which settles through updateOrder; 3 and 4 go through createOrder
+     * The default pay type is 2, which settles through payByBalance; 3 and 4 go through createPayment
      * and an external payment SDK.
      */
     private int payWay = 2;
@@ -151,8 +151,8 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenterImpl>
                 finish();
                 break;
             case R.id.tv_black_click:
-                // The "订单关闭" button calls presenter.confirmReceipt, and its result arrives in
-                // showConfirmResult with the close-order failure text; the two must stay paired.
+                // The "订单关闭" button calls presenter.closeOrder, and its result arrives in
+                // showCloseResult with the close-order failure text; the two must stay paired.
                 if (TextUtils.equals(tvBlackClick.getText().toString(),"订单关闭")){
                     SureCancelDialog dialog = new SureCancelDialog(this,"是否关闭订单？");
                     dialog.setOnSureListener(new SureCancelDialog.OnSureListener() {
@@ -160,7 +160,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenterImpl>
                         public void onSure() {
                             // order is set only once showOrder has run. bindOrderViews is what
                             // sets this label, so the click cannot happen earlier.
-                            presenter.confirmReceipt(AppContext.getInstance().getToken(),order.getOrdernumber());
+                            presenter.closeOrder(AppContext.getInstance().getToken(),order.getOrdernumber());
                         }
                     });
                     dialog.show();
@@ -178,7 +178,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenterImpl>
                         @Override
                         public void onPayTypeSelected(int type) {
                             // payWay is kept so the dialog starts on the last choice and
-                            // showCreatedOrder can tell Alipay (3) from WeChat (4).
+                            // showPayInfo can tell Alipay (3) from WeChat (4).
                             payWay = type;
 
                             switch (payWay){
@@ -186,7 +186,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenterImpl>
                                     HashMap<String,String> balanceMap = new HashMap<>();
                                     balanceMap.put("token",AppContext.getInstance().getToken());
                                     balanceMap.put("ordernumber",orderNumber);
-                                    presenter.updateOrder(balanceMap);
+                                    presenter.payByBalance(balanceMap);
                                     break;
                                 case 3:
                                 case 4:
@@ -197,7 +197,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenterImpl>
                                     // token and ordernumber.
                                     dataMap.put("ordernumbers[]",orderNumber);
                                     dataMap.put("payway",""+payWay);
-                                    presenter.createOrder(dataMap);
+                                    presenter.createPayment(dataMap);
                                     break;
                                     default:
                                         break;
@@ -211,9 +211,9 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenterImpl>
                     dialog.setOnSureListener(new SureCancelDialog.OnSureListener() {
                         @Override
                         public void onSure() {
-                            // Confirming receipt calls presenter.cancelReceipt, and its result
-                            // arrives in showCancelResult with the receipt failure text.
-                            presenter.cancelReceipt(AppContext.getInstance().getToken(),order.getOrdernumber());
+                            // Confirming receipt calls presenter.confirmReceipt, and its result
+                            // arrives in showConfirmResult with the receipt failure text.
+                            presenter.confirmReceipt(AppContext.getInstance().getToken(),order.getOrdernumber());
                         }
                     });
                     dialog.show();
@@ -325,7 +325,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenterImpl>
     }
 
     @Override
-    public void showConfirmResult(boolean isSuccess) {
+    public void showCloseResult(boolean isSuccess) {
         if (isSuccess){
             EventBusUtil.post(MessageCodes.ORDERS_CHANGED);
         }else {
@@ -334,7 +334,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenterImpl>
     }
 
     @Override
-    public void showCancelResult(boolean isSuccess) {
+    public void showConfirmResult(boolean isSuccess) {
         if (isSuccess){
             // A successful action only broadcasts ORDERS_CHANGED; this screen's own handler then
             // reloads the detail.
@@ -345,7 +345,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenterImpl>
     }
 
     @Override
-    public void showUpdateResult(boolean isSuccess) {
+    public void showPayResult(boolean isSuccess) {
         if (isSuccess){
             EventBusUtil.post(MessageCodes.ORDERS_CHANGED);
             Intent intent = new Intent(this,PaySuccessActivity.class);
@@ -358,15 +358,15 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenterImpl>
     }
 
     @Override
-    public void showCreatedOrder(final OtherSingleBean orderCreate) {
-        String orders = orderCreate.getPaynumber();
+    public void showPayInfo(final OtherSingleBean orderCreate) {
+        String payNumber = orderCreate.getPaynumber();
         // The charged amount is the order total in cents scaled to units, not an amount returned
         // with the payment.
         double money = order.getTotal() * 0.01;
         if (payWay == 3){
             // Only Alipay success moves on to the success screen; cancel and failure leave the
             // user on this page.
-            AliPayHelper.getInstance().pay(this, orders, MoneyUtils.format(money), new AliPayHelper.PayListener() {
+            AliPayHelper.getInstance().pay(this, payNumber, MoneyUtils.format(money), new AliPayHelper.PayListener() {
                 @Override
                 public void onCancel() {
 
@@ -390,7 +390,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenterImpl>
             WXPayInfo info = new WXPayInfo("示例商城-",MoneyUtils.format(money));
             // WeChat completion is not handled here. It arrives later, through event WX_PAID in
             // orderDetailEvent.
-            new WXPayHelper(this,info,orders);
+            new WXPayHelper(this,info,payNumber);
         }
     }
 }

@@ -16,13 +16,13 @@ public class OrderDetailContract {
 
         void showOrder(Order order);
 
+        void showCloseResult(boolean isSuccess);
+
         void showConfirmResult(boolean isSuccess);
 
-        void showCancelResult(boolean isSuccess);
+        void showPayResult(boolean isSuccess);
 
-        void showUpdateResult(boolean isSuccess);
-
-        void showCreatedOrder(OtherSingleBean obj);
+        void showPayInfo(OtherSingleBean obj);
     }
 
     public interface OrderDetailPresenter extends PresenterLifecycle {
@@ -32,16 +32,16 @@ public class OrderDetailContract {
          */
         void loadOrderDetail(String token, String ordernumber, String mark);
 
-        void confirmReceipt(String token, String ordernumber);
+        void closeOrder(String token, String ordernumber);
 
-        void cancelReceipt(String token, String ordernumber);
+        void confirmReceipt(String token, String ordernumber);
 
         /**
          * The caller builds the whole parameter map, including the token, and it is sent to the
          * service as given.
          */
-        void updateOrder(HashMap<String, String> map);
+        void payByBalance(HashMap<String, String> map);
 
-        void createOrder(HashMap<String, String> map);
+        void createPayment(HashMap<String, String> map);
     }
 }

@@ -47,7 +47,7 @@ public class OrderDetailPresenterImpl extends BasePresenter<OrderDetailContract.
     }
 
     @Override
-    public void confirmReceipt(String token, String ordernumber) {
+    public void closeOrder(String token, String ordernumber) {
         HashMap<String, String> map = new HashMap<>();
         map.put("ordernumber", ordernumber);
         map.put("token", token);
@@ -57,7 +57,7 @@ public class OrderDetailPresenterImpl extends BasePresenter<OrderDetailContract.
                 if (!isViewAttached()) return;
                 // The server reports success as an integer, so any nonzero value counts as
                 // success. For example, 1 becomes true and 0 becomes false.
-                getView().showConfirmResult(result.getIssuccess() != 0);
+                getView().showCloseResult(result.getIssuccess() != 0);
             }
         };
         ApiClient.getService()
@@ -67,7 +67,7 @@ public class OrderDetailPresenterImpl extends BasePresenter<OrderDetailContract.
     }
 
     @Override
-    public void cancelReceipt(String token, String ordernumber) {
+    public void confirmReceipt(String token, String ordernumber) {
         HashMap<String, String> map = new HashMap<>();
         map.put("ordernumber", ordernumber);
         map.put("token", token);
@@ -75,7 +75,7 @@ public class OrderDetailPresenterImpl extends BasePresenter<OrderDetailContract.
             @Override
             protected void onSuccess(BaseIntBoolData result) {
                 if (!isViewAttached()) return;
-                getView().showCancelResult(result.getIssuccess() != 0);
+                getView().showConfirmResult(result.getIssuccess() != 0);
             }
         };
         ApiClient.getService()
@@ -85,14 +85,14 @@ public class OrderDetailPresenterImpl extends BasePresenter<OrderDetailContract.
     }
 
     @Override
-    public void updateOrder(HashMap<String, String> map) {
+    public void payByBalance(HashMap<String, String> map) {
         ApiSubscriber<BaseBoolData> subscriber = new ApiSubscriber<BaseBoolData>(activity, this) {
             @Override
             protected void onSuccess(BaseBoolData result) {
                 if (!isViewAttached()) return;
-                // The update endpoint returns a real boolean, unlike confirm and cancel, which
-                // return integers.
-                getView().showUpdateResult(result.isIssuccess());
+                // The balance payment endpoint returns a real boolean, unlike close and confirm,
+                // which return integers.
+                getView().showPayResult(result.isIssuccess());
             }
         };
         ApiClient.getService()
@@ -102,17 +102,17 @@ public class OrderDetailPresenterImpl extends BasePresenter<OrderDetailContract.
     }
 
     @Override
-    public void createOrder(HashMap<String, String> map) {
+    public void createPayment(HashMap<String, String> map) {
         ApiSubscriber<OtherSingleBean> subscriber = new ApiSubscriber<OtherSingleBean>(activity, this) {
             @Override
             protected void onSuccess(OtherSingleBean result) {
                 if (!isViewAttached()) return;
                 // A null body on a successful response is treated as a failed creation, and the
-                // user sees a message instead of getShowCreatedOrder being called.
+                // user sees a message instead of showPayInfo being called.
                 if (result == null)
                     getView().showMessage("创建订单失败，请稍后");
                 else
-                    getView().showCreatedOrder(result);
+                    getView().showPayInfo(result);
             }
         };
         ApiClient.getService()
