@@ -210,11 +210,11 @@ public class SkuDialog extends Dialog {
             FlowLayout flLay = (FlowLayout) convertView.findViewById(R.id.flowlayout);
 
             for (final String str : skuattributeBean.getAttributevalue()) {
-                final int margin1 = DisplayUtil.dp2px(20);
-                final int margin2 = DisplayUtil.dp2px(8);
+                final int horizontalMargin = DisplayUtil.dp2px(20);
+                final int verticalMargin = DisplayUtil.dp2px(8);
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                params.setMargins(margin1, margin2, margin1, margin2);
+                params.setMargins(horizontalMargin, verticalMargin, horizontalMargin, verticalMargin);
                 final TextView textView = new TextView(getContext());
                 textView.setText(str);
                 textView.setTextSize(12);
@@ -523,11 +523,11 @@ public class SkuDialog extends Dialog {
     private class SkuClickListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
-            int i = v.getId();
-            if (i == R.id.iv_close) {
+            int id = v.getId();
+            if (id == R.id.iv_close) {
                 dismiss();
             }
-            if (i == R.id.tv_edit_ok) {
+            if (id == R.id.tv_edit_ok) {
                 if (isCompleteMode) {
                     // Without attributes the choice counts as complete; otherwise all attributes
                     // must be chosen.
@@ -585,9 +585,7 @@ public class SkuDialog extends Dialog {
                 } else {
                     // Goods without attributes skip the selection check and go straight to stock
                     // checks.
-                    if (goods.getSkuattribute() == null || goods.getSkuattribute().size() <= 0)
-                        ;
-                    else {
+                    if (goods.getSkuattribute() != null && goods.getSkuattribute().size() > 0) {
                         Logger.log("quotedSelection=" + pendingSelection);
                         Logger.log("prop=" + skuKey);
                         if (pendingSelection.length() == 0) {
@@ -618,14 +616,14 @@ public class SkuDialog extends Dialog {
                     }
                 }
             }
-            if (i == R.id.iv_jian) {
+            if (id == R.id.iv_jian) {
                 // Quantity never drops below 1.
                 if (--quantity < 1) {
                     quantity = 1;
                 }
                 quantityView.setText("" + quantity);
             }
-            if (i == R.id.iv_add) {
+            if (id == R.id.iv_add) {
                 quantity += 1;
                 // The cap uses the "-" entry or total goods stock, not the stock of the chosen
                 // SKU; that limit is checked on confirm.
