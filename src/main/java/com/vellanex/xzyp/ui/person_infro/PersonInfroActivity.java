@@ -7,6 +7,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.support.annotation.Nullable;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -15,10 +17,17 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.jph.takephoto.app.TakePhoto;
+import com.jph.takephoto.app.TakePhotoImpl;
 import com.jph.takephoto.compress.CompressConfig;
 import com.jph.takephoto.model.CropOptions;
+import com.jph.takephoto.model.InvokeParam;
+import com.jph.takephoto.model.TContextWrap;
+import com.jph.takephoto.model.TResult;
 import com.jph.takephoto.model.TakePhotoOptions;
+import com.jph.takephoto.permission.InvokeListener;
 import com.jph.takephoto.permission.PermissionManager;
+import com.jph.takephoto.permission.TakePhotoInvocationHandler;
 import com.vellanex.baselib.base.BasePresenter;
 import com.vellanex.baselib.base.BaseActivity;
 import com.vellanex.baselib.bean.BaseIntBoolData;
@@ -48,7 +57,7 @@ import org.greenrobot.eventbus.Subscribe;
  * Profile edit screen: loads the member, lets the user change avatar, names, sex, birthday and
  * address, then saves through the presenter.
  */
-public class PersonInfroActivity extends BaseActivity implements com.jph.takephoto.app.TakePhoto.TakeResultListener, com.jph.takephoto.permission.InvokeListener, PersonInfroContract.View {
+public class PersonInfroActivity extends BaseActivity implements TakePhoto.TakeResultListener, InvokeListener, PersonInfroContract.View {
 
     @BindView(R.id.iv_cirlcle_heading)
     CircleImageView ivCircleHeading;
@@ -65,7 +74,7 @@ public class PersonInfroActivity extends BaseActivity implements com.jph.takepho
     @BindView(R.id.tv_person_address)
     TextView tvPersonAddress;
 
-    private com.jph.takephoto.app.TakePhoto takePhoto;
+    private TakePhoto takePhoto;
     /** 压缩后的图片 */
     private String compressedPath;
     private File avatarFile = null;
@@ -81,7 +90,7 @@ public class PersonInfroActivity extends BaseActivity implements com.jph.takepho
 
     /**性别*/
     private int sex = 0;
-    private com.jph.takephoto.model.InvokeParam invokeParam;
+    private InvokeParam invokeParam;
     private Uri photoUri;
 
     @Override
@@ -244,8 +253,8 @@ public class PersonInfroActivity extends BaseActivity implements com.jph.takepho
         if (MoneyUtils.isSdCardAvailable()) {
             // Camera permission is checked again here; request code 273 is answered in
             // onRequestPermissionsResult.
-            if (android.support.v4.content.ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                android.support.v4.app.ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 273);
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 273);
             } else {
                 takePhoto.onPickFromCaptureWithCrop(photoUri, buildCropOptions());
             }
@@ -263,7 +272,7 @@ public class PersonInfroActivity extends BaseActivity implements com.jph.takepho
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Hands the result back to the photo helper, which resumes the call stored in invokeParam
         // if it was waiting.
-        com.jph.takephoto.permission.PermissionManager.handlePermissionsResult(this, PermissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults), invokeParam, this);
+        PermissionManager.handlePermissionsResult(this, PermissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults), invokeParam, this);
     }
 
     @Override
@@ -275,7 +284,7 @@ public class PersonInfroActivity extends BaseActivity implements com.jph.takepho
     }
 
     @Override
-    public void takeSuccess(com.jph.takephoto.model.TResult result) {
+    public void takeSuccess(TResult result) {
         // Only a non-empty compressed path replaces the avatar; otherwise the earlier choice or
         // the server URL stays.
         compressedPath = result.getImage().getCompressPath();
@@ -288,7 +297,7 @@ public class PersonInfroActivity extends BaseActivity implements com.jph.takepho
     }
 
     @Override
-    public void takeFail(com.jph.takephoto.model.TResult result, String msg) {
+    public void takeFail(TResult result, String msg) {
         Logger.log("takeSuccess：失败");
     }
 
@@ -298,8 +307,8 @@ public class PersonInfroActivity extends BaseActivity implements com.jph.takepho
     }
 
     @Override
-    public com.jph.takephoto.permission.PermissionManager.TPermissionType invoke(com.jph.takephoto.model.InvokeParam invokeParam) {
-        PermissionManager.TPermissionType type = com.jph.takephoto.permission.PermissionManager.checkPermission(com.jph.takephoto.model.TContextWrap.of(this), invokeParam.getMethod());
+    public PermissionManager.TPermissionType invoke(InvokeParam invokeParam) {
+        PermissionManager.TPermissionType type = PermissionManager.checkPermission(TContextWrap.of(this), invokeParam.getMethod());
         if (PermissionManager.TPermissionType.WAIT.equals(type)) {
             // Kept only while waiting for permission, so the pending pick can resume after the
             // grant.
@@ -323,15 +332,15 @@ public class PersonInfroActivity extends BaseActivity implements com.jph.takepho
         super.onActivityResult(requestCode, resultCode, data);
     }
 
-    public com.jph.takephoto.app.TakePhoto getTakePhoto() {
+    public TakePhoto getTakePhoto() {
         // Created lazily and wrapped so every call goes through the permission check.
         if (takePhoto == null) {
-            takePhoto = (com.jph.takephoto.app.TakePhoto) com.jph.takephoto.permission.TakePhotoInvocationHandler.of(this).bind(new com.jph.takephoto.app.TakePhotoImpl(this, this));
+            takePhoto = (TakePhoto) TakePhotoInvocationHandler.of(this).bind(new TakePhotoImpl(this, this));
         }
         return takePhoto;
     }
 
-    private void configTakePhoto(com.jph.takephoto.app.TakePhoto takePhoto) {
+    private void configTakePhoto(TakePhoto takePhoto) {
         // Compress to about 102400 bytes and at most 800 px on the longer side.
         CompressConfig config = new CompressConfig.Builder().setMaxSize(102400).setMaxPixel(800).enableReserveRaw(true).create();
         config.enableReserveRaw(true);

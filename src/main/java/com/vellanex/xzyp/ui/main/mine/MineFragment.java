@@ -36,6 +36,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 个人信息
@@ -106,7 +107,7 @@ public class MineFragment extends BaseFragment implements MineContract.MineViewC
         });
     }
 
-    @org.greenrobot.eventbus.Subscribe
+    @Subscribe
     public void editEvent(EventBean event){
         // Only these event codes trigger a reload; any other EventBean posted on the bus is
         // ignored here.
