@@ -127,7 +127,7 @@ public class DynamicTypeListActivity extends BaseActivity implements SocialDynam
      * 发布动态成功刷新数据
      */
     @Subscribe
-    public void getPublishSuccess(EventBean event) {
+    public void dynamicEvent(EventBean event) {
         // Publish events and the like-state event all restart from page 1 so the list reflects the
         // change.
         if (event.getEvent() == MessageCodes.DYNAMIC_PUBLISHED || event.getEvent() == MessageCodes.DYNAMIC_COMMENTED || event.getEvent() == MessageCodes.DYNAMIC_LIKED) {
@@ -287,7 +287,7 @@ public class DynamicTypeListActivity extends BaseActivity implements SocialDynam
     @Override
     public void onLikeResult(BaseIntBoolData data) {
         if (data.getIssuccess() == 1) {
-            // Posts the same event this activity subscribes to, so getPublishSuccess also reloads
+            // Posts the same event this activity subscribes to, so dynamicEvent also reloads
             // page 1 after this direct reload.
             EventBus.getDefault().post(new EventBean(MessageCodes.DYNAMIC_LIKED));
             pageNo = 1;

@@ -168,7 +168,7 @@ public class DynamicDetailActivity extends BaseActivity implements DynamicDetail
      * @param eventBean
      */
     @Subscribe
-    public void getEvaEvent(EventBean eventBean) {
+    public void commentEvent(EventBean eventBean) {
         // Events DYNAMIC_COMMENTED and REPLY_ADDED take the same path: reload the header and
         // reload the current tab from page 1.
         if (eventBean.getEvent() == MessageCodes.DYNAMIC_COMMENTED) {
