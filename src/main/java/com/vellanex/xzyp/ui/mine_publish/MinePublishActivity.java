@@ -347,8 +347,7 @@ public class MinePublishActivity extends BaseActivity implements MinePublishCont
     public void onBackPressed() {
         // While the player consumes back (for example leaving full screen), the activity stays
         // open.
-        if (JZVideoPlayer.backPress()) {
-        } else {
+        if (!JZVideoPlayer.backPress()) {
             super.onBackPressed();
         }
     }
